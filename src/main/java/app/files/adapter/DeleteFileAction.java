@@ -1,0 +1,116 @@
+package app.files.adapter;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import java.io.File;
+
+import favourites.AdLayoutBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import svg.viewer.svg.converter.reader.database.AppDatabase;
+import u0.k_2;
+import u0.l_2;
+
+/**
+ * Runs after a delete is confirmed. With fromFavourites set, only the path's row in the favourites
+ * database is removed. Otherwise the file itself is deleted through MediaStore. Both branches then
+ * drop the list entry at position.
+ */
+public final class DeleteFileAction implements Function0 {
+    public final boolean fromFavourites;
+    public final RecentFilesAdapter adapter;
+    public final int position;
+
+    public DeleteFileAction(int position, RecentFilesAdapter recentFilesAdapter, boolean fromFavourites) {
+        this.fromFavourites = fromFavourites;
+        this.adapter = recentFilesAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.fromFavourites) {
+            Object obj = this.adapter.files.get(this.position);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            String str = (String) obj;
+            Context context = this.adapter.context;
+            Intrinsics.checkNotNullParameter(context, "context");
+            l_2 appDatabase = AppDatabase.instance;
+            z0.c_2 sqliteDatabase = appDatabase != null ? appDatabase.a : null;
+            Boolean isOpen = sqliteDatabase != null ? Boolean.valueOf(sqliteDatabase.n()) : null;
+            Boolean openValue = Boolean.TRUE;
+            // Build the database again unless an open instance already exists
+            if (!Intrinsics.areEqual(isOpen, openValue)) {
+                Context applicationContext = context.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                k_2 databaseBuilder = Z1.g_2.o(applicationContext, AppDatabase.class, "favourite_files.db");
+                databaseBuilder.j = true;
+                AppDatabase.instance = (AppDatabase) databaseBuilder.b();
+            }
+            AppDatabase openDatabase = AppDatabase.instance;
+            Intrinsics.checkNotNull(openDatabase);
+            AdLayoutBinding adLayoutBinding = openDatabase.favouriteDao();
+            l_2 database = (l_2) adLayoutBinding.database;
+            database.b();
+            // Run the prepared statement for this path inside a transaction
+            s.k_2 statementPool = (T0.e_2) adLayoutBinding.statementPool;
+            z0.k_2 statement = statementPool.a();
+            statement.i(str, 1);
+            // The inner finally ends the transaction even if the statement throws. The outer one
+            // hands the statement back through statementPool.m in every case.
+            try {
+                database.c();
+                try {
+                    statement.b();
+                    database.n();
+                } finally {
+                    database.k();
+                }
+            } finally {
+                statementPool.m(statement);
+            }
+        } else {
+            Object obj = this.adapter.files.get(this.position);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            String filePath = (String) obj;
+            Context fileContext = this.adapter.context;
+            Intrinsics.checkNotNullParameter(fileContext, "context");
+            File file = new File(filePath);
+            ContentResolver contentResolver = fileContext.getContentResolver();
+            // This looks up the MediaStore row whose _data column equals the absolute path,
+            // fetching only _id.
+            Cursor query = fileContext.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_id"}, "_data = ?", new String[]{file.getAbsolutePath()}, (String) null);
+            // A null cursor throws here, before any deletion is attempted.
+            Intrinsics.checkNotNull(query);
+            // Only the first matching row is deleted. With no match, the failure toast is shown
+            // and the file on disk is left untouched.
+            if (query.moveToFirst()) {
+                Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), query.getLong(query.getColumnIndexOrThrow("_id")));
+                Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
+                contentResolver.delete(withAppendedId, (String) null, (String[]) null);
+                File deletedFile = new File(filePath);
+                // File.delete runs only if the file still exists after the MediaStore delete. The
+                // success toast appears only in that case.
+                if (deletedFile.exists()) {
+                    deletedFile.delete();
+                    Toast.makeText(fileContext, "File Delete Successfully", 0).show();
+                }
+            } else {
+                Toast.makeText(fileContext, "File cannot be deleted", 0).show();
+            }
+            query.close();
+        }
+        // The entry is removed in both branches, whether or not anything was actually deleted.
+        this.adapter.files.remove(this.position);
+        // Refresh the list after removing the item
+        this.adapter.a.b();
+        return Unit.INSTANCE;
+    }
+}

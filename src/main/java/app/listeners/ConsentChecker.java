@@ -1,0 +1,39 @@
+package app.listeners;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import app.tasks.TaskRunner;
+import callbacks.ConsentUpdater;
+import checks.Intrinsics;
+import consent.ConsentInformation;
+import svg.viewer.svg.converter.reader.activities.SplashActivity;
+
+public final class ConsentChecker {
+    public final SplashActivity activity;
+
+    public ConsentChecker(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Does nothing while consent does not yet allow ad requests.
+     */
+    public final void checkConsent() {
+        SplashActivity splashActivity = this.activity;
+        ConsentInformation consentInformation = splashActivity.consentInformation;
+        // consentInformation must be set before this is called.
+        if (consentInformation == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        if (consentInformation.canRequestAds()) {
+            ConsentUpdater consentUpdater = new ConsentUpdater(splashActivity, 1);
+            Executor executor = Executors.newSingleThreadExecutor();
+            Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor(...)");
+            // The ConsentUpdater runs through a TaskRunner on a fresh single-thread executor, off
+            // the calling thread.
+            executor.execute(new TaskRunner(splashActivity, 7, consentUpdater));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import bindings.AdLayoutBinding;
+import svg.viewer.svg.converter.reader.activities.MainActivity;
+
+import result.LauncherResult;
+import result.ActivityResultListener;
+import adviews.AdContainer;
+import checks.NullChecks;
+
+/**
+ * Mode 0 handles the file-picker result. Any other mode handles a result where only a cancel
+ * matters.
+ */
+public final class MainActivityResultHandler implements ActivityResultListener {
+    public final MainActivity activity;
+    public final int mode;
+
+    public MainActivityResultHandler(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // result.ActivityResultListener
+    public final void onResult(Object obj) {
+        int i = this.mode;
+        MainActivity mainActivity = this.activity;
+        LauncherResult result = (LauncherResult) obj;
+        switch (i) {
+            case 0:
+                int i2 = MainActivity.DEFAULT_INDEX;
+                // Only RESULT_OK (-1) is acted on. A null Intent or URI on success makes
+                // checkNotNull throw.
+                if (result.resultCode == -1) {
+                    Intent intent = result.data;
+                    NullChecks.checkNotNull(intent);
+                    Uri data = intent.getData();
+                    NullChecks.checkNotNull(data);
+                    mainActivity.getClass();
+                    UriHandlingRunnable uriHandlingRunnable = new UriHandlingRunnable(mainActivity, data, false);
+                    // The copy runs on the executor to keep stream I/O off the main thread. Mode 1
+                    // then comes back through the main handler.
+                    mainActivity.executor.execute(uriHandlingRunnable);
+                    return;
+                }
+                return;
+            default:
+                int i3 = MainActivity.DEFAULT_INDEX;
+                // On RESULT_CANCELED (0) the ad frame is shown (0 is VISIBLE) and the label is
+                // hidden (8 is GONE).
+                if (result.resultCode == 0) {
+                    AdLayoutBinding binding = mainActivity.binding;
+                    if (binding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((FrameLayout) ((AdContainer) binding.ad).frame).setVisibility(0);
+                    AdLayoutBinding binding2 = mainActivity.binding;
+                    if (binding2 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((AppCompatTextView) ((AdContainer) binding2.ad).label).setVisibility(8);
+                    // The flag is kept in step with the label just hidden.
+                    mainActivity.adLabelVisible = false;
+                    return;
+                }
+                return;
+        }
+    }
+}
