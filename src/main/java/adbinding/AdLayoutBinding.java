@@ -1,0 +1,37 @@
+package adbinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import views.IoUtilsKt;
+
+/**
+ * View binding of the included ad layout: the banner container and its placeholder text.
+ */
+public final class AdLayoutBinding {
+    public final RelativeLayout root;
+    public final FrameLayout adContainer;
+    public final AppCompatTextView adArea;
+
+    public AdLayoutBinding(RelativeLayout root, FrameLayout adContainer, AppCompatTextView adArea) {
+        this.root = root;
+        this.adContainer = adContainer;
+        this.adArea = adArea;
+    }
+
+    public static AdLayoutBinding bind(View view) {
+        int missingId = 2131296330;
+        FrameLayout adContainer = (FrameLayout) IoUtilsKt.findChildViewById(view, 2131296330);
+        if (adContainer != null) {
+            missingId = 2131296332;
+            AppCompatTextView adArea = (AppCompatTextView) IoUtilsKt.findChildViewById(view, 2131296332);
+            if (adArea != null) {
+                return new AdLayoutBinding((RelativeLayout) view, adContainer, adArea);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

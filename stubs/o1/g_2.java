@@ -1,0 +1,38 @@
+// Stand-in for Google Mobile Ads' AdView. No ad service is reachable, so every load ends in
+// "no fill" (error code 3) and the listener is told so.
+package o1;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public final class g_2 extends FrameLayout {
+    public static final int ERROR_CODE_NO_FILL = 3;
+    public String adUnitId;
+    public f_2 adSize;
+    public c_2 adListener;
+
+    public g_2(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(f_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(c_2 adListener) {
+        this.adListener = adListener;
+    }
+
+    // Loads an ad for the request; the answer goes to the listener set now or later.
+    public void a(e_2 request) {
+        post(() -> {
+            if (this.adListener != null) {
+                this.adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+            }
+        });
+    }
+}
