@@ -2,7 +2,7 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import math.MathUtils;
+import com.google.android.material.math.MathUtils;
 
 /**
  * Piecewise-linear curve through samples spaced evenly on [0, 1]. It needs at least two values.
@@ -30,6 +30,6 @@ public abstract class FloatArrayInterpolator implements Interpolator {
         // keeps position + 1 inside the array.
         int position = Math.min((int) ((values.length - 1) * input), values.length - 2);
         float quantized = position * this.stepSize;
-        return MathUtils.lerp(this.values[position + 1], this.values[position], (input - quantized) / this.stepSize, this.values[position]);
+        return MathUtils.lerp(this.values[position], this.values[position + 1], (input - quantized) / this.stepSize);
     }
 }

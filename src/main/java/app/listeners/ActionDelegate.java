@@ -1,33 +1,33 @@
 package app.listeners;
 
-import core.UnitValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import svg.viewer.svg.converter.reader.activities.SVGViewerListActivity;
 
 /**
  * Both kinds call the wrapped action once and return UnitValue.INSTANCE. Kind 0 additionally reads
  * DEFAULT_FLAG.
  */
-public final class ActionDelegate implements Action {
-    public final Action action;
+public final class ActionDelegate implements Function0 {
+    public final Function0 action;
     public final int kind;
 
-    public ActionDelegate(Action action, int kind) {
+    public ActionDelegate(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override
     public final Object invoke() {
-        Action action = this.action;
+        Function0 action = this.action;
         switch (this.kind) {
             case 0:
                 int flag = SVGViewerListActivity.DEFAULT_FLAG;
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,18 +14,18 @@ import svg.viewer.svg.converter.reader.R;
 import svg.viewer.svg.converter.reader.activities.MainActivity;
 import svg.viewer.svg.converter.reader.drawer.DrawerLayout;
 
-import backpress.BackPressedScope;
-import checks.NullChecks;
-import drawerutil.DrawerLayoutBase;
-import ioutil.IoUtilsKt;
-import values.UnitValue;
-import functions.UnaryFunction;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.GravityCompat;
+import views.IoUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Back-press handler. With the drawer open it closes the drawers. Otherwise it shows a new exit
  * dialog on each press.
  */
-public final class BackPressedCallback implements UnaryFunction {
+public final class BackPressedCallback implements Function1 {
     public final MainActivity activity;
 
     public BackPressedCallback(MainActivity activity) {
@@ -34,32 +34,31 @@ public final class BackPressedCallback implements UnaryFunction {
 
     @Override // functions.UnaryFunction
     public final Object invoke(Object obj) {
-        BackPressedScope addCallback = (BackPressedScope) obj;
+        OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
         int i = MainActivity.DEFAULT_INDEX;
-        NullChecks.checkParamNotNull(addCallback, "$this$addCallback");
+        Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
         MainActivity mainActivity = this.activity;
         AdLayoutBinding binding = mainActivity.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View findDrawerWithGravity = ((DrawerLayout) binding.drawer).findDrawerWithGravity(8388611);
         // A missing drawer counts as closed, so the exit dialog is shown.
-        if (findDrawerWithGravity != null ? !DrawerLayoutBase.isDrawerOpen(findDrawerWithGravity) : true) {
+        if (!((DrawerLayout) binding.drawer).isDrawerOpen(GravityCompat.START)) {
             // Inflating with no parent means the root card's layout params from XML are not
             // applied.
             View inflate = mainActivity.getLayoutInflater().inflate(2131492904, null, false);
             // i2 follows the view being looked up, so the error below names the exact missing id.
             int i2 = R.id.btnExit;
-            View exitButton = (AppCompatButton) IoUtilsKt.findChild(inflate, R.id.btnExit);
+            View exitButton = (AppCompatButton) IoUtilsKt.findChildViewById(inflate, R.id.btnExit);
             if (exitButton != null) {
                 i2 = R.id.btnRate;
-                View rateButton = (AppCompatButton) IoUtilsKt.findChild(inflate, R.id.btnRate);
+                View rateButton = (AppCompatButton) IoUtilsKt.findChildViewById(inflate, R.id.btnRate);
                 if (rateButton != null) {
                     i2 = R.id.imgView;
-                    if (((AppCompatImageView) IoUtilsKt.findChild(inflate, R.id.imgView)) != null) {
+                    if (((AppCompatImageView) IoUtilsKt.findChildViewById(inflate, R.id.imgView)) != null) {
                         i2 = R.id.tvTitle;
-                        if (((AppCompatTextView) IoUtilsKt.findChild(inflate, R.id.tvTitle)) != null) {
+                        if (((AppCompatTextView) IoUtilsKt.findChildViewById(inflate, R.id.tvTitle)) != null) {
                             CardView cardView = (CardView) inflate;
                             final Dialog dialog = new Dialog(mainActivity);
                             // Feature 1 removes the title bar.
@@ -67,7 +66,7 @@ public final class BackPressedCallback implements UnaryFunction {
                             dialog.setCancelable(true);
                             dialog.setContentView(cardView);
                             Window window = dialog.getWindow();
-                            NullChecks.checkNotNull(window);
+                            Intrinsics.checkNotNull(window);
                             // The transparent window background lets the card's own shape show.
                             window.setBackgroundDrawableResource(android.R.color.transparent);
                             dialog.setOnDismissListener(new DialogDismissListener());
@@ -75,7 +74,7 @@ public final class BackPressedCallback implements UnaryFunction {
                             // Rate reuses menu position 1, which opens the store page.
                             rateButton.setOnClickListener(new MainMenuClickListener(mainActivity, 1));
                             dialog.show();
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -85,9 +84,9 @@ public final class BackPressedCallback implements UnaryFunction {
         AdLayoutBinding binding2 = mainActivity.binding;
         if (binding2 != null) {
             ((DrawerLayout) binding2.drawer).closeDrawers();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

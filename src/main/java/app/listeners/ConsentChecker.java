@@ -5,8 +5,8 @@ import java.util.concurrent.Executors;
 
 import app.tasks.TaskRunner;
 import callbacks.ConsentUpdater;
-import checks.Intrinsics;
-import consent.ConsentInformation;
+import kotlin.jvm.internal.Intrinsics;
+import f2.O_2;
 import svg.viewer.svg.converter.reader.activities.SplashActivity;
 
 public final class ConsentChecker {
@@ -21,7 +21,7 @@ public final class ConsentChecker {
      */
     public final void checkConsent() {
         SplashActivity splashActivity = this.activity;
-        ConsentInformation consentInformation = splashActivity.consentInformation;
+        O_2 consentInformation = splashActivity.consentInformation;
         // consentInformation must be set before this is called.
         if (consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");

@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import ads.AdsConfig;
-import checks.Intrinsics;
-import helpers.DbUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.DbUtils;
 import prefs.SharedPrefs;
-import strings.TextUtilsKt;
+import kotlin.text.StringsKt;
 import svg.viewer.svg.converter.reader.activities.SVGViewActivity;
 import svg.viewer.svg.converter.reader.activities.SplashActivity;
 
@@ -40,15 +40,15 @@ public final class ExportClickListener implements View.OnClickListener {
                 Editable text = editText.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // A blank or whitespace-only name only shows the toast, and the dialog stays open.
-                if (TextUtilsKt.trim(text).toString().length() > 0) {
+                if (StringsKt.trim((CharSequence) text).toString().length() > 0) {
                     // The dialog is dismissed before the export runs.
                     alertDialog.dismiss();
                     AdsConfig adsConfig = SplashActivity.adsConfig;
-                    SharedPrefs sharedPrefs = activity.sharePrefnce;
+                    SharedPrefs sharedPrefs = activity.sharedPrefs;
                     if (sharedPrefs != null) {
                         // JPEG maps to ExportTask kind 2, because ExportTask treats every kind
                         // other than 0 and 1 as JPEG.
-                        DbUtils.runWithAd(activity, sharedPrefs.getString(activity.convertEventName), new ExportTask(activity, editText, 2));
+                        DbUtils.showInterstitialAd(activity, sharedPrefs.getBoolean(activity.convertEventName), new ExportTask(activity, editText, 2));
                         return;
                     } else {
                         // sharePrefnce must be set before any export card is clicked.
@@ -63,13 +63,13 @@ public final class ExportClickListener implements View.OnClickListener {
             default:
                 if (kind != 1) {
                     int flag2 = SVGViewActivity.DEFAULT_FLAG;
-                    if (TextUtilsKt.trim(editText.getText().toString()).toString().length() > 0) {
+                    if (StringsKt.trim((CharSequence) editText.getText().toString()).toString().length() > 0) {
                         alertDialog.dismiss();
                         AdsConfig adsConfig2 = SplashActivity.adsConfig;
-                        SharedPrefs sharedPrefs2 = activity.sharePrefnce;
+                        SharedPrefs sharedPrefs2 = activity.sharedPrefs;
                         if (sharedPrefs2 != null) {
                             // PDF maps to ExportTask kind 0.
-                            DbUtils.runWithAd(activity, sharedPrefs2.getString(activity.convertEventName), new ExportTask(activity, editText, 0));
+                            DbUtils.showInterstitialAd(activity, sharedPrefs2.getBoolean(activity.convertEventName), new ExportTask(activity, editText, 0));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -81,13 +81,13 @@ public final class ExportClickListener implements View.OnClickListener {
                     }
                 } else {
                     int flag3 = SVGViewActivity.DEFAULT_FLAG;
-                    if (TextUtilsKt.trim(editText.getText().toString()).toString().length() > 0) {
+                    if (StringsKt.trim((CharSequence) editText.getText().toString()).toString().length() > 0) {
                         alertDialog.dismiss();
                         AdsConfig adsConfig3 = SplashActivity.adsConfig;
-                        SharedPrefs sharedPrefs3 = activity.sharePrefnce;
+                        SharedPrefs sharedPrefs3 = activity.sharedPrefs;
                         if (sharedPrefs3 != null) {
                             // PNG is kind 1 in both classes.
-                            DbUtils.runWithAd(activity, sharedPrefs3.getString(activity.convertEventName), new ExportTask(activity, editText, 1));
+                            DbUtils.showInterstitialAd(activity, sharedPrefs3.getBoolean(activity.convertEventName), new ExportTask(activity, editText, 1));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");

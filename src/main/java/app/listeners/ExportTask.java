@@ -10,16 +10,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.Objects;
 
-import binding.ActivityBinding;
-import checks.Intrinsics;
-import core.UnitValue;
-import functions.Action;
-import strings.TextUtilsKt;
+import viewerbinding.ActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import svg.viewer.svg.converter.reader.activities.SVGViewActivity;
 import svg.viewer.svg.converter.reader.pdfcreator.PdfCreatorActivity;
 
 // kind 0 hands the rendered image to the PDF creator, 1 saves it as PNG, anything else as JPEG
-public final class ExportTask implements Action {
+public final class ExportTask implements Function0 {
     /**
      * Kind 0 is the PDF path, 1 is PNG, and any other value is JPEG. ExportClickListener passes 2
      * for JPEG.
@@ -48,7 +48,7 @@ public final class ExportTask implements Action {
                 Objects.toString(editText.getText());
                 // Only the PDF path trims the name. The PNG and JPEG paths pass the raw text, so
                 // "pic " is saved with its trailing space.
-                String trim = TextUtilsKt.trim(editText.getText().toString()).toString();
+                String trim = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
                 ActivityBinding activityBinding = activity.binding;
                 if (activityBinding != null) {
                     ((SVGImageView) activityBinding.ivImage).setDrawingCacheEnabled(true);
@@ -66,7 +66,7 @@ public final class ExportTask implements Action {
                         // The whole image travels inside the Intent as bytes. The extra keys "img"
                         // and "FileName" must match the ones the PDF creator reads.
                         activity.startActivity(new Intent(activity, PdfCreatorActivity.class).putExtra("img", byteArray).putExtra("FileName", trim));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -101,7 +101,7 @@ public final class ExportTask implements Action {
                         throw null;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,16 +15,15 @@ import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
 import app.files.adapter.RecentFilesAdapter;
-import checks.Intrinsics;
-import data.AdLayoutBinding;
-import data.FileEntry;
-import helpers.DbUtils;
-import layouts.ListBinding;
-import persistence.DatabaseBuilder;
-import persistence.DatabaseHolder;
-import persistence.StatementQuery;
-import storage.SupportDatabase;
-import utils.IoUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import dao.AdLayoutBinding;
+import favourites.FileEntry;
+import androidx.room.util.CursorUtil;
+import listbinding.ListBinding;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.io.CloseableKt;
 import svg.viewer.svg.converter.reader.R;
 import svg.viewer.svg.converter.reader.activities.SVGViewerListActivity;
 import svg.viewer.svg.converter.reader.database.AppDatabase;
@@ -72,10 +71,10 @@ public final class FileListLoader implements Runnable {
                         }
                     }
                 } else if (Intrinsics.areEqual(activity.listType, activity.getString(R.string.favourites))) {
-                    DatabaseHolder databaseHolder = AppDatabase.instance;
+                    RoomDatabase databaseHolder = AppDatabase.instance;
                     Boolean isOpen = null;
                     if (databaseHolder != null) {
-                        SupportDatabase supportDatabase = databaseHolder.database;
+                        RoomDatabase supportDatabase = databaseHolder;
                         if (supportDatabase != null) {
                             isOpen = Boolean.valueOf(supportDatabase.isOpen());
                         }
@@ -84,24 +83,24 @@ public final class FileListLoader implements Runnable {
                     if (databaseHolder == null || !Intrinsics.areEqual(isOpen, Boolean.TRUE)) {
                         Context applicationContext = activity.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                        DatabaseBuilder databaseBuilder = IoUtilsKt.databaseBuilder(applicationContext, AppDatabase.class, "favourite_files.db");
-                        databaseBuilder.allowMainThreadQueries = true;
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, AppDatabase.class, "favourite_files.db");
+                        databaseBuilder.allowMainThreadQueries();
                         // The built database is stored in the shared static field. Later calls
                         // reuse it while it stays open.
                         AppDatabase.instance = (AppDatabase) databaseBuilder.build();
                     }
                     AppDatabase appDatabase = AppDatabase.instance;
                     Intrinsics.checkNotNull(appDatabase);
-                    AdLayoutBinding dao = appDatabase.dao();
+                    AdLayoutBinding dao = appDatabase.favouriteDao();
                     // The query has no bind arguments, hence 0.
-                    StatementQuery acquire = StatementQuery.acquire("SELECT * FROM user", 0);
-                    DatabaseHolder databaseHolder2 = (DatabaseHolder) dao.db;
+                    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM user", 0);
+                    RoomDatabase databaseHolder2 = (RoomDatabase) dao.database;
                     databaseHolder2.assertNotSuspendingTransaction();
                     Cursor query = databaseHolder2.query(acquire, null);
                     ArrayList<FileEntry> arrayList2;
                     try {
-                        int columnIndexOrThrow = DbUtils.getColumnIndexOrThrow(query, "id");
-                        int columnIndexOrThrow2 = DbUtils.getColumnIndexOrThrow(query, "file_uri");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "file_uri");
                         // The list is presized to the row count.
                         arrayList2 = new ArrayList<>(query.getCount());
                         while (query.moveToNext()) {
@@ -143,10 +142,10 @@ public final class FileListLoader implements Runnable {
                                 }
                             }
                         } catch (Throwable th) {
-                            IoUtilsKt.closeFinally(query2, th);
+                            CloseableKt.closeFinally(query2, th);
                             throw th;
                         }
-                        IoUtilsKt.closeFinally(query2, null);
+                        CloseableKt.closeFinally(query2, null);
                     }
                     // Unlike the other two branches, this branch replaces items.
                     activity.items = arrayList4;
@@ -184,7 +183,7 @@ public final class FileListLoader implements Runnable {
                 } else {
                     ListBinding listBinding4 = activity.binding;
                     if (listBinding4 != null) {
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                         ((RecyclerView) listBinding4.recyclerView).setLayoutManager(linearLayoutManager);
                         // The adapter gets the items list itself. It is stored on the activity so
                         // the search watcher can swap its files.

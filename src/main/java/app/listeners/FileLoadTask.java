@@ -9,10 +9,9 @@ import java.io.InputStreamReader;
 import java.io.StringWriter;
 
 import app.tasks.TaskRunner;
-import binding.ActivityBinding;
-import checks.Intrinsics;
-import strings.Encodings;
-import utils.IoUtilsKt;
+import viewerbinding.ActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 import svg.viewer.svg.converter.reader.activities.SVGViewActivity;
 
 // kind 0 reads the SVG file and posts its text to the main thread, anything else hides the progress bar
@@ -35,7 +34,7 @@ public final class FileLoadTask implements Runnable {
                     int flag = SVGViewActivity.DEFAULT_FLAG;
                     File file = new File(activity.filePath);
                     // Text is decoded with Encodings.charset through an 8192-char buffer.
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), Encodings.charset), 8192);
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), kotlin.text.Charsets.UTF_8), 8192);
                     String content;
                     try {
                         StringWriter stringWriter = new StringWriter();
@@ -53,11 +52,11 @@ public final class FileLoadTask implements Runnable {
                     } catch (Throwable th) {
                         // Closes the reader with the read failure attached, then rethrows that
                         // failure.
-                        IoUtilsKt.closeFinally(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                         throw th;
                     }
                     // The reader is closed before the text is handed on.
-                    IoUtilsKt.closeFinally(bufferedReader, null);
+                    CloseableKt.closeFinally(bufferedReader, null);
                     // The views can only be touched on the main thread, so the text is posted
                     // through mainHandler.
                     activity.mainHandler.post(new TaskRunner(activity, 6, content));

@@ -7,8 +7,8 @@ import com.caverock.androidsvg.SVGImageView;
 
 import svg.viewer.svg.converter.reader.activities.SVGViewActivity;
 
-import checks.NullChecks;
-import layouts.ActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
+import viewerbinding.ActivityBinding;
 
 /**
  * Mode 0 only posts mode 1 to the main handler. Mode 1 touches views, which must happen on the
@@ -36,16 +36,16 @@ public final class ImageLoadRunnable implements Runnable {
                 SVGViewActivity sVGViewActivity2 = this.activity;
                 ActivityBinding activityBinding = sVGViewActivity2.binding;
                 if (activityBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SVGImageView) activityBinding.svgImage).setImageURI(this.uri);
+                ((SVGImageView) activityBinding.ivImage).setImageURI(this.uri);
                 ActivityBinding activityBinding2 = sVGViewActivity2.binding;
                 if (activityBinding2 != null) {
                     ((ProgressBar) activityBinding2.progressBar).setVisibility(8);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

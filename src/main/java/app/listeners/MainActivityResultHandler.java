@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import bindings.AdLayoutBinding;
 import svg.viewer.svg.converter.reader.activities.MainActivity;
 
-import result.LauncherResult;
-import result.ActivityResultListener;
-import adviews.AdContainer;
-import checks.NullChecks;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import screens.ContentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles the file-picker result. Any other mode handles a result where only a cancel
  * matters.
  */
-public final class MainActivityResultHandler implements ActivityResultListener {
+public final class MainActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
     public final int mode;
 
@@ -28,20 +28,20 @@ public final class MainActivityResultHandler implements ActivityResultListener {
     }
 
     @Override // result.ActivityResultListener
-    public final void onResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.mode;
         MainActivity mainActivity = this.activity;
-        LauncherResult result = (LauncherResult) obj;
+        ActivityResult result = (ActivityResult) obj;
         switch (i) {
             case 0:
                 int i2 = MainActivity.DEFAULT_INDEX;
                 // Only RESULT_OK (-1) is acted on. A null Intent or URI on success makes
                 // checkNotNull throw.
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
-                    NullChecks.checkNotNull(intent);
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
+                    Intrinsics.checkNotNull(intent);
                     Uri data = intent.getData();
-                    NullChecks.checkNotNull(data);
+                    Intrinsics.checkNotNull(data);
                     mainActivity.getClass();
                     UriHandlingRunnable uriHandlingRunnable = new UriHandlingRunnable(mainActivity, data, false);
                     // The copy runs on the executor to keep stream I/O off the main thread. Mode 1
@@ -54,21 +54,21 @@ public final class MainActivityResultHandler implements ActivityResultListener {
                 int i3 = MainActivity.DEFAULT_INDEX;
                 // On RESULT_CANCELED (0) the ad frame is shown (0 is VISIBLE) and the label is
                 // hidden (8 is GONE).
-                if (result.resultCode == 0) {
+                if (result.getResultCode() == 0) {
                     AdLayoutBinding binding = mainActivity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) ((AdContainer) binding.ad).frame).setVisibility(0);
+                    ((FrameLayout) ((ContentBinding) binding.content).adContainer).setVisibility(0);
                     AdLayoutBinding binding2 = mainActivity.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatTextView) ((AdContainer) binding2.ad).label).setVisibility(8);
+                    ((AppCompatTextView) ((ContentBinding) binding2.content).adArea).setVisibility(8);
                     // The flag is kept in step with the label just hidden.
-                    mainActivity.adLabelVisible = false;
+                    mainActivity.pendingReveal = false;
                     return;
                 }
                 return;

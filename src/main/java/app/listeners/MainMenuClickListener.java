@@ -16,9 +16,9 @@ import svg.viewer.svg.converter.reader.drawer.DrawerLayout;
 
 import ads.AdsConfig;
 
-import checks.NullChecks;
-import drawerutil.DrawerLayoutBase;
-import helpers.DbUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.GravityCompat;
+import utils.DbUtils;
 import prefs.SharedPrefs;
 
 /**
@@ -44,36 +44,35 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // it only runs if that helper returns, and then raises NullPointerException.
                 AdLayoutBinding binding = mainActivity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // If no drawer has this gravity, or it is closed, control falls through to the
                 // open branch below.
-                View findDrawerWithGravity = ((DrawerLayout) binding.drawer).findDrawerWithGravity(8388611);
-                if (findDrawerWithGravity != null ? DrawerLayoutBase.isDrawerOpen(findDrawerWithGravity) : false) {
+                if (((DrawerLayout) binding.drawer).isDrawerOpen(GravityCompat.START)) {
                     AdLayoutBinding binding2 = mainActivity.binding;
                     if (binding2 != null) {
                         ((DrawerLayout) binding2.drawer).closeDrawers();
                         return;
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 AdLayoutBinding binding3 = mainActivity.binding;
                 if (binding3 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 DrawerLayout drawerLayout = (DrawerLayout) binding3.drawer;
-                View findDrawerWithGravity2 = drawerLayout.findDrawerWithGravity(8388611);
+                View findDrawerWithGravity2 = (View) binding3.body;
                 if (findDrawerWithGravity2 != null) {
                     // If the drawer lookup finds nothing here, the IllegalArgumentException below
                     // is thrown instead of returning quietly.
-                    drawerLayout.layoutDrawerChild(findDrawerWithGravity2);
+                    drawerLayout.openDrawer(findDrawerWithGravity2);
                     return;
                 }
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayoutBase.gravityToString(8388611));
+                throw new IllegalArgumentException("No drawer view found with gravity START");
             case 1:
                 int i2 = MainActivity.DEFAULT_INDEX;
                 // This call has no guard, so ActivityNotFoundException propagates if nothing
@@ -85,7 +84,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 AdsConfig adsConfig = SplashActivity.adsConfig;
                 FirebaseAnalytics firebaseAnalytics = mainActivity.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    NullChecks.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 // The event is logged before the ad, so it is recorded even if showing the ad
@@ -95,10 +94,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (sharedPrefs != null) {
                     // The supplier index is not the menu position. Menu items 2, 3, 4 and 5 map to
                     // lists 2, 0, 3 and 1.
-                    DbUtils.showAd(mainActivity, sharedPrefs.getString("Int_SVGViewer"), new ViewerListSupplier(mainActivity, 2));
+                    DbUtils.showInterstitialAd(mainActivity, sharedPrefs.getBoolean("Int_SVGViewer"), new ViewerListSupplier(mainActivity, 2));
                     return;
                 } else {
-                    NullChecks.throwUninitialized("sharePrefnce");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                     throw null;
                 }
             case 3:
@@ -106,16 +105,16 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 AdsConfig adsConfig2 = SplashActivity.adsConfig;
                 FirebaseAnalytics firebaseAnalytics2 = mainActivity.firebaseAnalytics;
                 if (firebaseAnalytics2 == null) {
-                    NullChecks.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 DbUtils.logEvent(firebaseAnalytics2, "layoutRecentFiles");
                 SharedPrefs sharedPrefs2 = mainActivity.preferences;
                 if (sharedPrefs2 != null) {
-                    DbUtils.showAd(mainActivity, sharedPrefs2.getString("Int_SVGRecentViewer"), new ViewerListSupplier(mainActivity, 0));
+                    DbUtils.showInterstitialAd(mainActivity, sharedPrefs2.getBoolean("Int_SVGRecentViewer"), new ViewerListSupplier(mainActivity, 0));
                     return;
                 } else {
-                    NullChecks.throwUninitialized("sharePrefnce");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                     throw null;
                 }
             case 4:
@@ -123,37 +122,37 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 AdsConfig adsConfig3 = SplashActivity.adsConfig;
                 FirebaseAnalytics firebaseAnalytics3 = mainActivity.firebaseAnalytics;
                 if (firebaseAnalytics3 == null) {
-                    NullChecks.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 DbUtils.logEvent(firebaseAnalytics3, "layoutConverted");
                 SharedPrefs sharedPrefs3 = mainActivity.preferences;
                 if (sharedPrefs3 == null) {
-                    NullChecks.throwUninitialized("sharePrefnce");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                     throw null;
                 }
-                DbUtils.showAd(mainActivity, sharedPrefs3.getString("Int_SVGConvert"), new ViewerListSupplier(mainActivity, 3));
+                DbUtils.showInterstitialAd(mainActivity, sharedPrefs3.getBoolean("Int_SVGConvert"), new ViewerListSupplier(mainActivity, 3));
                 return;
             case 5:
                 int i6 = MainActivity.DEFAULT_INDEX;
                 AdsConfig adsConfig4 = SplashActivity.adsConfig;
                 FirebaseAnalytics firebaseAnalytics4 = mainActivity.firebaseAnalytics;
                 if (firebaseAnalytics4 == null) {
-                    NullChecks.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 DbUtils.logEvent(firebaseAnalytics4, "layoutSvgcode");
                 SharedPrefs sharedPrefs4 = mainActivity.preferences;
                 if (sharedPrefs4 == null) {
-                    NullChecks.throwUninitialized("sharePrefnce");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                     throw null;
                 }
-                DbUtils.showAd(mainActivity, sharedPrefs4.getString("Int_SVGCodeViewer"), new ViewerListSupplier(mainActivity, 1));
+                DbUtils.showInterstitialAd(mainActivity, sharedPrefs4.getBoolean("Int_SVGCodeViewer"), new ViewerListSupplier(mainActivity, 1));
                 return;
             default:
                 FirebaseAnalytics firebaseAnalytics5 = mainActivity.firebaseAnalytics;
                 if (firebaseAnalytics5 == null) {
-                    NullChecks.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 // Only the analytics call sits in the try, so a logging failure still lets the

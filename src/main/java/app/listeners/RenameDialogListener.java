@@ -10,8 +10,7 @@ import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
 
-import checks.Intrinsics;
-import strings.TextUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import svg.viewer.svg.converter.reader.R;
 import svg.viewer.svg.converter.reader.activities.SVGViewActivity;
 
@@ -57,12 +56,12 @@ public final class RenameDialogListener implements View.OnClickListener {
                 // The extension is cut first, then the directories. "/sdcard/a/pic.v1.svg" gives
                 // "/sdcard/a/pic.v1" and then "pic.v1". A dot only in a directory name, as in
                 // "/a.b/file", gives "/a" and then "a".
-                if (TextUtilsKt.lastIndexOf(str, ".", 6) != -1) {
-                    str = str.substring(0, TextUtilsKt.lastIndexOf(str, ".", 6));
+                if (str.lastIndexOf(".") != -1) {
+                    str = str.substring(0, str.lastIndexOf("."));
                     Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
                 }
-                if (TextUtilsKt.lastIndexOf(str, "/", 6) != -1) {
-                    str = str.substring(TextUtilsKt.lastIndexOf(str, "/", 6) + 1, str.length());
+                if (str.lastIndexOf("/") != -1) {
+                    str = str.substring(str.lastIndexOf("/") + 1, str.length());
                     Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
                 }
                 editText.setText(str);

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import bindings.ListBinding
+import listbinding.ListBinding
 import svg.viewer.svg.converter.reader.activities.SVGViewerListActivity
 
 // Handles the header buttons of the list screen: back, opening the search field and closing it
@@ -25,11 +25,11 @@ class SearchBarClickListener(
             }
             // Shows the search field and the keyboard
             1 -> {
-                ((activity.binding.first as ListBinding).first as AppCompatEditText).visibility = View.VISIBLE
-                ((activity.binding.first as ListBinding).second as AppCompatImageView).visibility = View.VISIBLE
-                ((activity.binding.first as ListBinding).third as AppCompatImageView).visibility = View.GONE
-                ((activity.binding.first as ListBinding).fourth as AppCompatTextView).visibility = View.GONE // Hide title when search is visible
-                val searchEdit = (activity.binding.first as ListBinding).first as AppCompatEditText
+                ((activity.binding.headerOrSearchField as ListBinding).headerOrSearchField as AppCompatEditText).visibility = View.VISIBLE
+                ((activity.binding.headerOrSearchField as ListBinding).clearIcon as AppCompatImageView).visibility = View.VISIBLE
+                ((activity.binding.headerOrSearchField as ListBinding).searchIcon as AppCompatImageView).visibility = View.GONE
+                ((activity.binding.headerOrSearchField as ListBinding).titleText as AppCompatTextView).visibility = View.GONE // Hide title when search is visible
+                val searchEdit = (activity.binding.headerOrSearchField as ListBinding).headerOrSearchField as AppCompatEditText
                 // The input method only shows the keyboard for a focused view, so focus is
                 // requested before showSoftInput; without it the keyboard may not appear.
                 searchEdit.requestFocus()
@@ -39,11 +39,11 @@ class SearchBarClickListener(
             }
             // Clears and hides the search field and the keyboard
             else -> {
-                ((activity.binding.first as ListBinding).first as AppCompatEditText).setText("")
-                ((activity.binding.first as ListBinding).first as AppCompatEditText).setVisibility(View.GONE)
-                ((activity.binding.first as ListBinding).second as AppCompatImageView).visibility = View.GONE
-                ((activity.binding.first as ListBinding).third as AppCompatImageView).visibility = View.VISIBLE
-                ((activity.binding.first as ListBinding).fourth as AppCompatTextView).visibility = View.VISIBLE // Show title again
+                ((activity.binding.headerOrSearchField as ListBinding).headerOrSearchField as AppCompatEditText).setText("")
+                ((activity.binding.headerOrSearchField as ListBinding).headerOrSearchField as AppCompatEditText).setVisibility(View.GONE)
+                ((activity.binding.headerOrSearchField as ListBinding).clearIcon as AppCompatImageView).visibility = View.GONE
+                ((activity.binding.headerOrSearchField as ListBinding).searchIcon as AppCompatImageView).visibility = View.VISIBLE
+                ((activity.binding.headerOrSearchField as ListBinding).titleText as AppCompatTextView).visibility = View.VISIBLE // Show title again
                 // Refresh the list
                 activity.adapter?.notifyDataSetChanged()
                 // The text is cleared before the list refresh, so the adapter redraws after the

@@ -7,9 +7,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.files.adapter.RecentFilesAdapter;
-import checks.Intrinsics;
-import observers.ChangeListener;
-import strings.TextUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import svg.viewer.svg.converter.reader.activities.SVGViewerListActivity;
 
 /**
@@ -32,7 +31,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        ChangeListener changeListener;
+        RecentFilesAdapter changeListener;
         // A null sequence becomes the text "null".
         String query = String.valueOf(charSequence);
         int flag = SVGViewerListActivity.DEFAULT_FLAG;
@@ -53,7 +52,7 @@ public final class SearchTextWatcher implements TextWatcher {
             String lowerCase2 = query.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             // An empty query is contained in every path, so it restores the full list.
-            if (TextUtilsKt.contains(lowerCase, lowerCase2)) {
+            if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                 arrayList.add(activity.items.get(i));
             }
         }
@@ -65,16 +64,16 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             }
             recentFilesAdapter.files = arrayList3;
-            changeListener = recentFilesAdapter.observers;
+            changeListener = recentFilesAdapter;
         } else {
             RecentFilesAdapter recentFilesAdapter2 = activity.adapter;
             if (recentFilesAdapter2 == null) {
                 return;
             }
             recentFilesAdapter2.files = arrayList;
-            changeListener = recentFilesAdapter2.observers;
+            changeListener = recentFilesAdapter2;
         }
         // Observers are notified only after the files have been swapped.
-        changeListener.onChanged();
+        changeListener.notifyDataSetChanged();
     }
 }

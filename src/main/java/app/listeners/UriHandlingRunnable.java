@@ -19,13 +19,12 @@ import svg.viewer.svg.converter.reader.activities.MainActivity;
 import svg.viewer.svg.converter.reader.activities.SVGViewActivity;
 import svg.viewer.svg.converter.reader.database.AppDatabase;
 
-import roomdb.DatabaseBuilder;
-import roomdb.DatabaseHolder;
-import sqlitedb.SupportDatabase;
-import bindings.AdLayoutBinding;
-import bindings.FileEntry;
-import tasks.TaskListener;
-import checks.NullChecks;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import dao.AdLayoutBinding;
+import favourites.FileEntry;
+import async.TaskListener;
+import kotlin.jvm.internal.Intrinsics;
 import proxy.NotificationProxy;
 import fileutil.FileExtensions;
 import streams.StreamUtils;
@@ -78,13 +77,13 @@ public final class UriHandlingRunnable implements Runnable {
                 Context con = this.target;
                 final MainActivity mainActivity = (MainActivity) con;
                 final int i = MainActivity.DEFAULT_INDEX;
-                NullChecks.checkParamNotNull(con, "con");
+                Intrinsics.checkNotNullParameter(con, "con");
                 Uri uri = (Uri) this.payload;
-                NullChecks.checkParamNotNull(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 try {
                     InputStream inputStream = con.getContentResolver().openInputStream(uri);
                     ContentResolver contentResolver = con.getContentResolver();
-                    NullChecks.checkExprNotNull(contentResolver, "getContentResolver(...)");
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     // The suffix matters because mode 1 picks the viewer only from how the file
                     // name ends. For example, an svg extension gives a name like File123.svg.
                     File extension = File.createTempFile("File", "." + FileExtensions.getExtension(contentResolver, uri), con.getCacheDir());
@@ -116,47 +115,47 @@ public final class UriHandlingRunnable implements Runnable {
                 final int i2 = MainActivity.DEFAULT_INDEX;
                 if (file2 != null) {
                     String path = file2.getPath();
-                    NullChecks.checkExprNotNull(path, "getPath(...)");
+                    Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     // Locale.ROOT keeps the suffix test stable under locales with special case
                     // rules. Only .svg, .png and .jpg count, so .jpeg is not supported.
                     String lowerCase = path.toLowerCase(Locale.ROOT);
-                    NullChecks.checkExprNotNull(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     boolean supported = lowerCase.endsWith(".svg");
                     if (!supported) {
                         String path2 = file2.getPath();
-                        NullChecks.checkExprNotNull(path2, "getPath(...)");
+                        Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
                         String lowerCase2 = path2.toLowerCase(Locale.ROOT);
-                        NullChecks.checkExprNotNull(lowerCase2, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                         supported = lowerCase2.endsWith(".png");
                         if (!supported) {
                             String jpgPath = file2.getPath();
-                            NullChecks.checkExprNotNull(jpgPath, "getPath(...)");
+                            Intrinsics.checkNotNullExpressionValue(jpgPath, "getPath(...)");
                             String jpgLowerCase = jpgPath.toLowerCase(Locale.ROOT);
-                            NullChecks.checkExprNotNull(jpgLowerCase, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(jpgLowerCase, "toLowerCase(...)");
                             supported = jpgLowerCase.endsWith(".jpg");
                         }
                     }
                     // Supported files are remembered in the database, opening it first if needed.
                     if (supported) {
-                        NullChecks.checkParamNotNull(mainActivity2, "context");
-                        DatabaseHolder holder = AppDatabase.instance;
+                        Intrinsics.checkNotNullParameter(mainActivity2, "context");
+                        RoomDatabase holder = AppDatabase.instance;
                         boolean open = false;
                         if (holder != null) {
-                            SupportDatabase supportDatabase = holder.support;
-                            open = NullChecks.areEqual(supportDatabase != null ? Boolean.valueOf(supportDatabase.isOpen()) : null, Boolean.TRUE);
+                            RoomDatabase supportDatabase = holder;
+                            open = Intrinsics.areEqual(supportDatabase != null ? Boolean.valueOf(supportDatabase.isOpen()) : null, Boolean.TRUE);
                         }
                         if (!open) {
                             Context applicationContext = mainActivity2.getApplicationContext();
-                            NullChecks.checkExprNotNull(applicationContext, "getApplicationContext(...)");
-                            DatabaseBuilder builder = IoUtilsKt.databaseBuilder(applicationContext, AppDatabase.class, "favourite_files.db");
-                            builder.allowMainThread = true;
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                            RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "favourite_files.db");
+                            builder.allowMainThreadQueries();
                             AppDatabase.instance = (AppDatabase) builder.build();
                         }
                         AppDatabase appDatabase2 = AppDatabase.instance;
-                        NullChecks.checkNotNull(appDatabase2);
+                        Intrinsics.checkNotNull(appDatabase2);
                         AdLayoutBinding favouriteDao = appDatabase2.favouriteDao();
                         String absolutePath = file2.getAbsolutePath();
-                        NullChecks.checkExprNotNull(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         // A path is inserted only once, so opening the same file again adds no
                         // duplicate row.
                         if (favouriteDao.findByPath(absolutePath).isEmpty()) {
@@ -164,9 +163,9 @@ public final class UriHandlingRunnable implements Runnable {
                         }
                     }
                     String path3 = file2.getPath();
-                    NullChecks.checkExprNotNull(path3, "getPath(...)");
+                    Intrinsics.checkNotNullExpressionValue(path3, "getPath(...)");
                     String lowerCase3 = path3.toLowerCase(Locale.ROOT);
-                    NullChecks.checkExprNotNull(lowerCase3, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                     if (lowerCase3.endsWith(".svg")) {
                         Intent intent = new Intent(mainActivity2, (Class<?>) SVGViewActivity.class);
                         intent.putExtra(mainActivity2.getString(2131886349), mainActivity2.getString(2131886317));
@@ -178,14 +177,14 @@ public final class UriHandlingRunnable implements Runnable {
                         }
                     } else {
                         String path4 = file2.getPath();
-                        NullChecks.checkExprNotNull(path4, "getPath(...)");
+                        Intrinsics.checkNotNullExpressionValue(path4, "getPath(...)");
                         String lowerCase4 = path4.toLowerCase(Locale.ROOT);
-                        NullChecks.checkExprNotNull(lowerCase4, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
                         if (!lowerCase4.endsWith(".png")) {
                             String path5 = file2.getPath();
-                            NullChecks.checkExprNotNull(path5, "getPath(...)");
+                            Intrinsics.checkNotNullExpressionValue(path5, "getPath(...)");
                             String lowerCase5 = path5.toLowerCase(Locale.ROOT);
-                            NullChecks.checkExprNotNull(lowerCase5, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lowerCase5, "toLowerCase(...)");
                             if (!lowerCase5.endsWith(".jpg")) {
                                 // Unsupported files still finish the activity when finishAfter is
                                 // set.

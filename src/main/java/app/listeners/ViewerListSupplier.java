@@ -6,15 +6,15 @@ import android.content.Intent;
 import svg.viewer.svg.converter.reader.activities.MainActivity;
 import svg.viewer.svg.converter.reader.activities.SVGViewerListActivity;
 
-import values.UnitValue;
-import checks.NullChecks;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the list screen, with the string chosen by position as its extra. Position 3 and any other
  * value take the default branch.
  */
-public final class ViewerListSupplier implements Action {
+public final class ViewerListSupplier implements Function0 {
     public final MainActivity activity;
     public final int position;
 
@@ -24,7 +24,7 @@ public final class ViewerListSupplier implements Action {
     }
 
     @Override // functions.Action
-    public final Object get() {
+    public final Object invoke() {
         switch (this.position) {
             case 0:
                 Context con = this.activity;
@@ -33,7 +33,7 @@ public final class ViewerListSupplier implements Action {
                 // screen.
                 new SVGViewerListActivity();
                 String packageName = con.getString(2131886322);
-                NullChecks.checkExprNotNull(packageName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(packageName, "getString(...)");
                 try {
                     Intent intent = new Intent(con, (Class<?>) SVGViewerListActivity.class);
                     intent.putExtra(con.getString(2131886349), packageName);
@@ -44,13 +44,13 @@ public final class ViewerListSupplier implements Action {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Context con2 = this.activity;
                 int i2 = MainActivity.DEFAULT_INDEX;
                 new SVGViewerListActivity();
                 String packageName2 = con2.getString(2131886340);
-                NullChecks.checkExprNotNull(packageName2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(packageName2, "getString(...)");
                 try {
                     Intent intent2 = new Intent(con2, (Class<?>) SVGViewerListActivity.class);
                     intent2.putExtra(con2.getString(2131886349), packageName2);
@@ -59,13 +59,13 @@ public final class ViewerListSupplier implements Action {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Context con3 = this.activity;
                 int i3 = MainActivity.DEFAULT_INDEX;
                 new SVGViewerListActivity();
                 String packageName3 = con3.getString(2131886341);
-                NullChecks.checkExprNotNull(packageName3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(packageName3, "getString(...)");
                 try {
                     Intent intent3 = new Intent(con3, (Class<?>) SVGViewerListActivity.class);
                     intent3.putExtra(con3.getString(2131886349), packageName3);
@@ -74,7 +74,7 @@ public final class ViewerListSupplier implements Action {
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every case differs only in the string resource passed as the extra, so a change to
             // one case likely applies to all.
             default:
@@ -82,7 +82,7 @@ public final class ViewerListSupplier implements Action {
                 int i4 = MainActivity.DEFAULT_INDEX;
                 new SVGViewerListActivity();
                 String packageName4 = con4.getString(2131886155);
-                NullChecks.checkExprNotNull(packageName4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(packageName4, "getString(...)");
                 try {
                     Intent intent4 = new Intent(con4, (Class<?>) SVGViewerListActivity.class);
                     intent4.putExtra(con4.getString(2131886349), packageName4);
@@ -91,7 +91,7 @@ public final class ViewerListSupplier implements Action {
                 } catch (Exception e4) {
                     e4.printStackTrace();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,8 @@ package app.tasks;
 
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
@@ -26,7 +28,7 @@ public final class SideSheetTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((TaskCallback) this.owner).onRetrievalFailed(this.value);
+                ((ResourcesCompat.FontCallback) this.owner).onFontRetrievalFailed(this.value);
                 return;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.owner;

@@ -13,12 +13,14 @@ import android.text.Html;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import com.google.firebase.inject.Provider;
 
 import br.tiagohm.codeview.CodeView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.ads.Hu;
 import com.google.android.gms.internal.ads.NJ;
 import com.google.android.gms.internal.ads.P_2;
 
@@ -71,7 +73,7 @@ public final class TaskRunner implements Runnable {
      */
     private final void addToSet() {
         components.DeferredSetHolder deferredSetHolder = (components.DeferredSetHolder) this.first;
-        inject.TaskResult taskResult = (inject.TaskResult) this.second;
+        Provider taskResult = (Provider) this.second;
         Object element = taskResult;
         synchronized (deferredSetHolder) {
             Set target;
@@ -91,11 +93,11 @@ public final class TaskRunner implements Runnable {
         int i = 0;
         switch (this.kind) {
             case 0:
-                ((TaskCallback) this.first).onTypefaceRetrieved((Typeface) this.second);
+                ((ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
             case 1: {
                 components.ProvideOnceHolder provideOnceHolder = (components.ProvideOnceHolder) this.first;
-                inject.TaskResult taskResult = (inject.TaskResult) this.second;
+                Provider taskResult = (Provider) this.second;
                 Object obj = components.ProvideOnceHolder.UNSET;
                 // This check is made before taking the lock, so a second provide() throws. The
                 // swap below clears the pending handler and sets the delegate together under the
@@ -137,9 +139,9 @@ public final class TaskRunner implements Runnable {
                 // to the executing thread.
                 try {
                     Object call = callable.call();
-                    ((concurrent.TaskCompletionSource) callableRequest.completion).setResult(call);
+                    callableRequest.completion.complete(call);
                 } catch (Exception e) {
-                    ((concurrent.TaskCompletionSource) callableRequest.completion).setException(e);
+                    callableRequest.completion.task.setException(e);
                 }
                 return;
             }
@@ -157,9 +159,9 @@ public final class TaskRunner implements Runnable {
             }
             case 6: {
                 SVGViewActivity sVGViewActivity = (SVGViewActivity) this.first;
-                databinding.ActivityBinding activityBinding = sVGViewActivity.binding;
+                viewerbinding.ActivityBinding activityBinding = sVGViewActivity.binding;
                 if (activityBinding == null) {
-                    checks.Intrinsics.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 highlight.CodeTheme theme = highlight.CodeTheme.VIEWER_THEME;
@@ -204,7 +206,7 @@ public final class TaskRunner implements Runnable {
                         break;
                     }
                     Locale locale = Locale.ENGLISH;
-                    matcher.appendReplacement(stringBuffer, Hu.m("<tr><td line='", viewNum, "' class='hljs-number ln'></td><td line='", viewNum, "' onclick='android.onLineClicked(").append(viewNum).append(", this.textContent);' class='line'>$1 </td></tr>&#10;").toString());
+                    matcher.appendReplacement(stringBuffer, new StringBuilder("<tr><td line='").append(viewNum).append("' class='hljs-number ln'></td><td line='").append(viewNum).append("' onclick='android.onLineClicked(").append(viewNum).append(", this.textContent);' class='line'>$1 </td></tr>&#10;").toString());
                     viewNum++;
                     i = codeView.A + 1;
                 }
@@ -220,8 +222,8 @@ public final class TaskRunner implements Runnable {
             case 7: {
                 ads.AdsConfig adsConfig = SplashActivity.adsConfig;
                 concurrent.DirectExecutor directExecutor = concurrent.DirectExecutor.INSTANCE;
-                config.RemoteConfig remoteConfig = ((config.RemoteConfigComponent) core.FirebaseApp.getInstance().get(config.RemoteConfigComponent.class)).getDefault();
-                checks.Intrinsics.checkNotNullValue(remoteConfig, "getInstance(...)");
+                config.RemoteConfig remoteConfig = ((config.RemoteConfigComponent) com.google.firebase.FirebaseApp.getInstance().get(config.RemoteConfigComponent.class)).getDefault();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
                 P_2 requestedSettings = new P_2();
                 int[] backoffDurations = fetch.RemoteConfigSettings.BACKOFF_DURATIONS;
                 requestedSettings.a = 0L;
@@ -326,7 +328,7 @@ public final class TaskRunner implements Runnable {
                 // activates on the config executor. Each later step runs only if the one before it
                 // succeeds.
                 async.Task k = storedTask.continueWithTask(fetchHandler.executor, configFetchCall).onSuccessTask(directExecutor, new callbacks.ResultCallback(27)).onSuccessTask(configExecutor, new config.ActivateListener(remoteConfig));
-                consent.ConsentUpdater consentUpdater = (consent.ConsentUpdater) this.second;
+                callbacks.ConsentUpdater consentUpdater = (callbacks.ConsentUpdater) this.second;
                 SplashInitTask splashInitTask = new SplashInitTask((SplashActivity) this.first, remoteConfig, consentUpdater, 0);
                 executors.MainThreadExecutor mainThread = async.TaskExecutors.MAIN_THREAD;
                 async.CompletionListener completionListener = new async.CompletionListener(mainThread, splashInitTask);
@@ -335,11 +337,10 @@ public final class TaskRunner implements Runnable {
                 k.listenerQueue.add(completionListener);
                 k.flushIfComplete();
                 // Failures are also handed to the error handler on the main thread.
-                k.addOnFailureListener(mainThread, new handlers.ErrorHandler(consentUpdater, 4));
+                k.addOnFailureListener(mainThread, new listeners.ErrorHandler(consentUpdater, 4));
                 return;
             }
             case 8: {
-                int ignored = JobInfoSchedulerService.r;
                 ((JobInfoSchedulerService) this.first).jobFinished((JobParameters) this.second, false);
                 return;
             }
@@ -349,7 +350,7 @@ public final class TaskRunner implements Runnable {
                 View view = (View) this.second;
                 // The offset snaps to fully open (1.0) or fully closed (0.0), with no value in
                 // between.
-                elevationDrawerLayout.applySlideOffset(view, widget.DrawerLayoutBase.isDrawerOpen(view) ? 1.0f : 0.0f);
+                elevationDrawerLayout.applySlideOffset(view, elevationDrawerLayout.isDrawerOpen(view) ? 1.0f : 0.0f);
                 return;
             }
             case 10: {
@@ -358,7 +359,7 @@ public final class TaskRunner implements Runnable {
                 profileInstallerInitializer.getClass();
                 // From API 28, the handler is asynchronous on the main looper. Before that, a
                 // plain main-looper handler is used.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? compat.HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 Random random = new Random();
                 // Gives 0 to 999 ms, so the task starts 5000 to 5999 ms from now.
                 int millis = random.nextInt(Math.max(1000, 1));

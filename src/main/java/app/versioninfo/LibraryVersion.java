@@ -1,6 +1,5 @@
 package app.versioninfo;
 
-import com.google.android.gms.internal.ads.Hu;
 
 /**
  * Value type for one library name and version pair. Equality and hash use both fields.
@@ -38,6 +37,6 @@ public final class LibraryVersion {
     }
 
     public final String toString() {
-        return Hu.l(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.ContentInfo;
@@ -20,23 +21,29 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.M_2;
+import androidx.core.os.CancellationSignal;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
 import api.ApiClient;
-import api.ParcelPayload;
 
 import base.ServiceBase;
 
 import binder.BaseProxy;
 import binder.Codec;
 
-import binding.AdLayoutBinding;
+import bindings.AdLayoutBinding;
 
-import cancel.CancelListener;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.internal.ads.kb;
 import com.google.android.material.navigation.NavigationView;
 
@@ -50,7 +57,6 @@ import common.SinkWrapper;
 
 import enums.EnumOrdinals;
 
-import extras.DefaultExtras;
 
 import factory.Creator;
 
@@ -60,7 +66,6 @@ import fragment.HostedFragment;
 import fragment.LaunchedFragment;
 import fragment.PendingOperation;
 
-import inject.InstanceSource;
 
 import insets.InsetsControllerBase;
 
@@ -74,8 +79,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.inject.Provider;
+
 import jvm.ClassReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Reflection;
 
 import measurement.Config;
@@ -90,7 +97,7 @@ import menu.OptionsMenu;
 import menu.PresenterCallback;
 import menu.SubOptionsMenu;
 
-import navigation.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 
 import ordering.OrderedEntry;
 
@@ -105,28 +112,22 @@ import remote.RemoteCall;
 import remoteclient.ServiceClient;
 import remoteclient.ServiceProxy;
 
-import result.Result;
-import result.ResultCallback;
 
-import schedule.ConfigValue;
-import schedule.Flag;
-import schedule.SchedulerConfig;
 
 import share.ShareText;
+import screens.ContentBinding;
 
 import state.FragmentStore;
 
 import svg.viewer.svg.converter.reader.activities.MainActivity;
 import svg.viewer.svg.converter.reader.drawer.DrawerLayout;
 
-import tasks.TaskListener;
+import async.TaskListener;
 
 import text.TextViewHelper;
 
-import time.Clock;
 import time.SharedDefaults;
 
-import transport.Priority;
 
 import util.DbUtils;
 
@@ -142,7 +143,7 @@ import widget.StateListener;
  * Holds a single value whose meaning depends on {@code kind}; each kind backs a different one of the
  * implemented interfaces.
  */
-public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, ContentInfoAccess, RemoteCall, ResultCallback, CancelListener, Sink, ProviderFactory, InstanceSource, PresenterCallback, StateListener {
+public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, ContentInfoAccess, RemoteCall, ActivityResultCallback, CancellationSignal.OnCancelListener, Sink, ProviderFactory, Provider, PresenterCallback, StateListener {
     public static volatile TaggedHolder instance;
     public int kind;
     public Object value;
@@ -225,14 +226,12 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
         this.value = new TextViewHelper(textView);
     }
 
-    public TaggedHolder(ViewModelStore store, M_2 factory) {
+    public TaggedHolder(ViewModelStore store, ViewModelProvider.Factory factory) {
         this.kind = 15;
-        Intrinsics.e(store, "store");
-        DefaultExtras extras = DefaultExtras.INSTANCE;
+        Intrinsics.checkNotNullParameter(store, "store");
         this.kind = 15;
-        Intrinsics.e(store, "store");
-        Intrinsics.e(extras, "defaultCreationExtras");
-        AdLayoutBinding provider = new AdLayoutBinding(store, factory, extras);
+        Intrinsics.checkNotNullParameter(store, "store");
+        ViewModelProvider provider = new ViewModelProvider(store, factory);
         this.value = provider;
     }
 
@@ -313,10 +312,10 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
 
     @Override
     public boolean onMenuItemSelected(OptionsMenu menu, MenuItem menuItem) {
-        ItemSelectedListener listener = ((NavigationView) this.value).A;
+        OnNavigationItemSelectedListener listener = (OnNavigationItemSelectedListener) this.value;
         if (listener != null) {
             MainActivity mainActivity = (MainActivity) listener;
-            Intrinsics.e(menuItem, "item");
+            Intrinsics.checkNotNullParameter(menuItem, "item");
             // Cases that only record a failure break out of the switch so it is printed below.
             handled: {
                 Throwable failure;
@@ -344,13 +343,13 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
                         (mainActivity.dialog = new Dialog(mainActivity, 2131951628)).requestWindowFeature(1);
                         Dialog dialog = mainActivity.dialog;
                         if (dialog == null) {
-                            Intrinsics.g("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                         dialog.setContentView(scrollView);
                         Dialog dialog2 = mainActivity.dialog;
                         if (dialog2 == null) {
-                            Intrinsics.g("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                         dialog2.show();
@@ -379,7 +378,7 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
                         }
                     case 2131296628: {
                         String str = "market://details?id=" + mainActivity.getPackageName();
-                        Intrinsics.e(str, "str");
+                        Intrinsics.checkNotNullParameter(str, "str");
                         try {
                             Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(str));
                             intent4.setFlags(32768);
@@ -398,16 +397,16 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
                             mainActivity.pendingReveal = true;
                             AdLayoutBinding binding = mainActivity.binding;
                             if (binding == null) {
-                                Intrinsics.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((FrameLayout) ((Holder) binding.content).second).setVisibility(8);
+                            ((FrameLayout) ((ContentBinding) binding.content).adContainer).setVisibility(8);
                             AdLayoutBinding binding2 = mainActivity.binding;
                             if (binding2 == null) {
-                                Intrinsics.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) ((Holder) binding2.content).first).setVisibility(0);
+                            ((AppCompatTextView) ((ContentBinding) binding2.content).adArea).setVisibility(0);
                             Intent intent5 = new Intent("android.intent.action.SEND");
                             intent5.setType("text/plain");
                             intent5.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(2131886111));
@@ -425,17 +424,17 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
             }
             AdLayoutBinding binding3 = mainActivity.binding;
             if (binding3 == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((DrawerLayout) binding3.root).e(false);
+            ((DrawerLayout) binding3.root).closeDrawers();
         }
         return false;
     }
 
     @Override
-    public void onResult(Object obj) {
-        Result result = (Result) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         FragmentHost host = (FragmentHost) this.value;
         // Results are matched to launches first-in first-out. A result with nothing queued is
         // logged and dropped.
@@ -449,15 +448,15 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
             if (target == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             } else {
-                int resultCode = result.resultCode;
-                target.onActivityResult(launched.requestCode, resultCode, result.data);
+                int resultCode = result.getResultCode();
+                target.onActivityResult(launched.requestCode, resultCode, result.getData());
             }
         }
     }
 
     @Override
     public Object get() {
-        Clock clock = (Clock) ((InstanceSource) this.value).get();
+        Clock clock = (Clock) ((Provider) this.value).get();
         HashMap hashMap = new HashMap<>();
         Priority defaultPriority = Priority.DEFAULT;
         Set defaultFlags = Collections.emptySet();
@@ -468,7 +467,7 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
         // also VERY_LOW's delta.
         Long defaultDelta = 30000L;
         Long defaultMaxDelay = 86400000L;
-        hashMap.put(defaultPriority, new ConfigValue(defaultDelta, defaultMaxDelay, defaultFlags));
+        hashMap.put(defaultPriority, ConfigValue.builder().setDelta(defaultDelta).setMaxAllowedDelay(defaultMaxDelay).setFlags(defaultFlags).build());
         Priority highestPriority = Priority.HIGHEST;
         Set highestFlags = Collections.emptySet();
         if (highestFlags == null) {
@@ -476,7 +475,7 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
         }
         Long highestDelta = 1000L;
         Long highestMaxDelay = 86400000L;
-        hashMap.put(highestPriority, new ConfigValue(highestDelta, highestMaxDelay, highestFlags));
+        hashMap.put(highestPriority, ConfigValue.builder().setDelta(highestDelta).setMaxAllowedDelay(highestMaxDelay).setFlags(highestFlags).build());
         Priority veryLowPriority = Priority.VERY_LOW;
         if ((Set) Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
@@ -489,7 +488,7 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
         if (veryLowFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        hashMap.put(veryLowPriority, new ConfigValue(veryLowDelta, veryLowMaxDelay, veryLowFlags));
+        hashMap.put(veryLowPriority, ConfigValue.builder().setDelta(veryLowDelta).setMaxAllowedDelay(veryLowMaxDelay).setFlags(veryLowFlags).build());
         if (clock == null) {
             throw new NullPointerException("missing required property: clock");
         }
@@ -497,7 +496,11 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
             throw new IllegalStateException("Not all priorities have been configured");
         }
         new HashMap<>();
-        return new SchedulerConfig(clock, hashMap);
+        SchedulerConfig.Builder builder = SchedulerConfig.builder().setClock(clock);
+        for (Object priority : hashMap.keySet()) {
+            builder.addConfig((Priority) priority, (ConfigValue) hashMap.get(priority));
+        }
+        return builder.build();
     }
 
     @Override
@@ -573,7 +576,7 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
             int marker = Codec.marker;
-            ParcelPayload payload = (ParcelPayload) this.value;
+            Parcelable payload = (Parcelable) this.value;
             // An int marker of 0 means there is no payload. A marker of 1 means the payload
             // follows, so the reader must check the marker before reading.
             if (payload == null) {
@@ -591,7 +594,7 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
             }
             // Completion is reported once the call is sent, not when the remote side has handled
             // it.
-            taskListener.onComplete(null);
+            taskListener.complete(null);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -678,7 +681,7 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
     public ViewModel obtainViewModel(Class modelClass) {
         ClassReference reference = Reflection.a(modelClass);
         Class jClass = reference.a;
-        Intrinsics.e(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         boolean anonymousClass = jClass.isAnonymousClass();
         String name = null;
         if (!anonymousClass && !jClass.isLocalClass()) {
@@ -708,7 +711,7 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name);
-        return ((AdLayoutBinding) this.value).getViewModel(reference, key);
+        return ((ViewModelProvider) this.value).get(key, modelClass);
     }
 
     public Set getSnapshot() {

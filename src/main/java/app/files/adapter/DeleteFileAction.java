@@ -10,13 +10,15 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import favourites.AdLayoutBinding;
+import dao.AdLayoutBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import svg.viewer.svg.converter.reader.database.AppDatabase;
-import u0.k_2;
-import u0.l_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs after a delete is confirmed. With fromFavourites set, only the path's row in the favourites
@@ -42,39 +44,39 @@ public final class DeleteFileAction implements Function0 {
             String str = (String) obj;
             Context context = this.adapter.context;
             Intrinsics.checkNotNullParameter(context, "context");
-            l_2 appDatabase = AppDatabase.instance;
-            z0.c_2 sqliteDatabase = appDatabase != null ? appDatabase.a : null;
-            Boolean isOpen = sqliteDatabase != null ? Boolean.valueOf(sqliteDatabase.n()) : null;
+            RoomDatabase appDatabase = AppDatabase.instance;
+            RoomDatabase sqliteDatabase = appDatabase;
+            Boolean isOpen = sqliteDatabase != null ? Boolean.valueOf(sqliteDatabase.isOpen()) : null;
             Boolean openValue = Boolean.TRUE;
             // Build the database again unless an open instance already exists
             if (!Intrinsics.areEqual(isOpen, openValue)) {
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                k_2 databaseBuilder = Z1.g_2.o(applicationContext, AppDatabase.class, "favourite_files.db");
-                databaseBuilder.j = true;
-                AppDatabase.instance = (AppDatabase) databaseBuilder.b();
+                RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, AppDatabase.class, "favourite_files.db");
+                databaseBuilder.allowMainThreadQueries();
+                AppDatabase.instance = (AppDatabase) databaseBuilder.build();
             }
             AppDatabase openDatabase = AppDatabase.instance;
             Intrinsics.checkNotNull(openDatabase);
             AdLayoutBinding adLayoutBinding = openDatabase.favouriteDao();
-            l_2 database = (l_2) adLayoutBinding.database;
-            database.b();
+            RoomDatabase database = (RoomDatabase) adLayoutBinding.database;
+            database.assertNotMainThread();
             // Run the prepared statement for this path inside a transaction
-            s.k_2 statementPool = (T0.e_2) adLayoutBinding.statementPool;
-            z0.k_2 statement = statementPool.a();
-            statement.i(str, 1);
+            SharedSQLiteStatement statementPool = (SharedSQLiteStatement) adLayoutBinding.statementPool;
+            SupportSQLiteStatement statement = statementPool.acquire();
+            statement.bindString(1, str);
             // The inner finally ends the transaction even if the statement throws. The outer one
             // hands the statement back through statementPool.m in every case.
             try {
-                database.c();
+                database.beginTransaction();
                 try {
-                    statement.b();
-                    database.n();
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             } finally {
-                statementPool.m(statement);
+                statementPool.release(statement);
             }
         } else {
             Object obj = this.adapter.files.get(this.position);
@@ -110,7 +112,7 @@ public final class DeleteFileAction implements Function0 {
         // The entry is removed in both branches, whether or not anything was actually deleted.
         this.adapter.files.remove(this.position);
         // Refresh the list after removing the item
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

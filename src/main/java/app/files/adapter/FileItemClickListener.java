@@ -12,13 +12,12 @@ import androidx.cardview.widget.CardView;
 import java.io.File;
 import java.util.Locale;
 
-import favourites.AdLayoutBinding;
+import dao.AdLayoutBinding;
 import favourites.FileEntry;
 import kotlin.jvm.internal.Intrinsics;
 import svg.viewer.svg.converter.reader.database.AppDatabase;
-import u0.k_2;
-import u0.l_2;
-import z0.c_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 public final class FileItemClickListener implements View.OnClickListener {
     public final RecentFilesAdapter adapter;
@@ -36,20 +35,20 @@ public final class FileItemClickListener implements View.OnClickListener {
         File file = this.file;
         Context context = this.adapter.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        l_2 appDatabase = AppDatabase.instance;
-        c_2 sqliteDatabase = appDatabase != null ? appDatabase.a : null;
+        RoomDatabase appDatabase = AppDatabase.instance;
+        RoomDatabase sqliteDatabase = appDatabase;
         // When no instance exists or its handle is null, isOpen stays null, and the check below
         // treats that the same as a closed database.
-        Boolean isOpen = sqliteDatabase != null ? Boolean.valueOf(sqliteDatabase.n()) : null;
+        Boolean isOpen = sqliteDatabase != null ? Boolean.valueOf(sqliteDatabase.isOpen()) : null;
         // Build the database again unless an open instance already exists
         if (!Intrinsics.areEqual(isOpen, Boolean.TRUE)) {
             // The application context is used so the static AppDatabase.instance keeps no
             // reference to the adapter's context.
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            k_2 databaseBuilder = Z1.g_2.o(applicationContext, AppDatabase.class, "favourite_files.db");
-            databaseBuilder.j = true;
-            AppDatabase.instance = (AppDatabase) databaseBuilder.b();
+            RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, AppDatabase.class, "favourite_files.db");
+            databaseBuilder.allowMainThreadQueries();
+            AppDatabase.instance = (AppDatabase) databaseBuilder.build();
         }
         AppDatabase database = AppDatabase.instance;
         Intrinsics.checkNotNull(database);

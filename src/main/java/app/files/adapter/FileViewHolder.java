@@ -3,7 +3,7 @@ package app.files.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ListBinding;
+import listbinding.ListBinding;
 
 /**
  * Holds the row's ListBinding. Its root CardView is the item view given to RecyclerView.

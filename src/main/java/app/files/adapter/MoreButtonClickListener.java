@@ -32,7 +32,7 @@ public final class MoreButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The popup takes the item view's context rather than the adapter's.
         Context context = this.holder.itemView.getContext();
-        LinearLayoutCompat moreButton = (LinearLayoutCompat) this.holder.binding.moreButton;
+        LinearLayoutCompat moreButton = (LinearLayoutCompat) this.holder.binding.second;
         PopupMenu popupMenu = new PopupMenu(context, moreButton);
         MenuInflater menuInflater = popupMenu.getMenuInflater();
         Intrinsics.checkNotNullExpressionValue(menuInflater, "getMenuInflater(...)");

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
-import bindings.ListBinding
+import views.IoUtilsKt
+import listbinding.ListBinding
 import java.io.File
 import svg.viewer.svg.converter.reader.R
 import svg.viewer.svg.converter.reader.activities.ImageViewActivity
@@ -22,9 +22,9 @@ import svg.viewer.svg.converter.reader.activities.SVGViewerListActivity
 // Recent list - shows file rows with name, size and type icon, and opens the files
 class RecentFilesAdapter(
     // Paths of the listed files
-    var files: ArrayList<String>, val context: Context,
+    @JvmField var files: ArrayList<String>, @JvmField val context: Context,
     // Mime type passed on to the viewer screens
-    val mimeType: String
+    @JvmField val mimeType: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var clickCount = 0 // Counts actions until every third goes through the activity
@@ -86,16 +86,16 @@ class RecentFilesAdapter(
         // missingId follows the lookup order (icon, container, name, size), so the exception names
         // the first resource id not found.
         var missingId = 2131296534
-        val icon = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296534)
+        val icon = IoUtilsKt.findChildViewById(view, 2131296534) as AppCompatImageView?
         if (icon != null) {
             missingId = 2131296535
-            val container = ViewBindings.findChildViewById<LinearLayoutCompat>(view, 2131296535)
+            val container = IoUtilsKt.findChildViewById(view, 2131296535) as LinearLayoutCompat?
             if (container != null) {
                 missingId = 2131296826
-                val nameView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296826)
+                val nameView = IoUtilsKt.findChildViewById(view, 2131296826) as AppCompatTextView?
                 if (nameView != null) {
                     missingId = 2131296827
-                    val sizeView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296827)
+                    val sizeView = IoUtilsKt.findChildViewById(view, 2131296827) as AppCompatTextView?
                     if (sizeView != null) {
                         // The cast requires the item layout's root to be a CardView; any other
                         // root throws ClassCastException.

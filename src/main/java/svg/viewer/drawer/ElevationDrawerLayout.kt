@@ -18,9 +18,9 @@ import app.resources.AttrIds
 import app.tasks.TaskRunner
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.shape.MaterialShapeDrawable
-import H.a_2
-import Z.d_2
-import Z.g_2
+import androidx.core.graphics.ColorUtils
+import androidx.drawerlayout.widget.DrawerLayout.LayoutParams as d_2
+import androidx.drawerlayout.widget.DrawerLayout as g_2
 import svg.viewer.svg.converter.reader.drawer.DrawerLayout
 
 // Drawer layout that wraps its content in cards and moves, rotates and rounds them while a drawer slides,
@@ -38,7 +38,7 @@ abstract class ElevationDrawerLayout(context: Context, attrs: AttributeSet?) :
         null
     private var scrimColor =
         -0x67000000 // Scrim color used when no settings exist for the drawer gravity
-    var settings: HashMap<Int, TaskCallback> =
+    @JvmField var settings: HashMap<Int, DrawerSetting> =
         HashMap() // Per-gravity slide settings
     private var contrastThreshold = 3f // Luminance threshold for light status bar icons
     private var drawerElevation // Drawer elevation used when no settings exist for the drawer gravity
@@ -65,7 +65,7 @@ abstract class ElevationDrawerLayout(context: Context, attrs: AttributeSet?) :
             // does not wrap an Activity.
             originalStatusBarColor = activity!!.window.statusBarColor
         }
-        a(
+        addDrawerListener(
             DrawerLayoutTask(
                 this as DrawerLayout,
                 2
@@ -108,32 +108,15 @@ abstract class ElevationDrawerLayout(context: Context, attrs: AttributeSet?) :
         drawerView?.let {
             // Only the stored drawerView is refreshed; while it is null, a config change does
             // nothing extra.
-            applySlideOffset(it, if (g_2.n(it)) 1f else 0f)
+            applySlideOffset(it, if (isDrawerOpen(it)) 1f else 0f)
         }
     }
 
     // Opens a drawer: at once before the first layout, otherwise by sliding it from its edge
-    final override fun q(drawerView: View) {
-        // Non-drawer views are rejected before their layout params are cast to d_2.
-        if (!g_2.o(drawerView)) throw IllegalArgumentException("View $drawerView is not a sliding drawer")
-        val lp = drawerView.layoutParams as d_2
-
-        if (D) {
-            // Before the first layout the drawer is marked fully open
-            lp.b = 1f
-            lp.d = 1
-            u(drawerView, true)
-            t(drawerView)
-        } else {
-            // Mark the drawer as opening and slide it to its edge
-            lp.d = lp.d or 2
-            if (b(drawerView, Gravity.LEFT)) {
-                x.s(drawerView, 0, drawerView.top)
-            } else {
-                val drawerRight = width - drawerView.width
-                y.s(drawerView, drawerRight, drawerView.top)
-            }
-        }
+    final override fun openDrawer(drawerView: View) {
+        // DrawerLayout rejects a view that is not a drawer, marks it open before the first layout
+        // and otherwise slides it to its edge
+        super.openDrawer(drawerView, true)
         invalidate()
 
         post(TaskRunner(this, 9, drawerView))
@@ -168,7 +151,7 @@ abstract class ElevationDrawerLayout(context: Context, attrs: AttributeSet?) :
         val layoutContainer = contentContainer
         val START: Int = resolveAbsoluteGravity(GravityCompat.START)
         val drawerGravity =
-            resolveAbsoluteGravity((drawerView.layoutParams as d_2).a)
+            resolveAbsoluteGravity((drawerView.layoutParams as d_2).gravity)
         // activity!! throws when no Activity backs the context.
         val window = activity!!.window
 
@@ -183,24 +166,24 @@ abstract class ElevationDrawerLayout(context: Context, attrs: AttributeSet?) :
                 val apiLevel = Build.VERSION.SDK_INT
                 if (1.0f < 1.0) {
                     if (drawerView.background is ColorDrawable) {
-                        window.statusBarColor = a_2.f(defaultColor, (255f - 255f * slideOffset).toInt())
+                        window.statusBarColor = ColorUtils.setAlphaComponent(defaultColor, (255f - 255f * slideOffset).toInt())
                         val cDrawable = ((drawerView.background as ColorDrawable).color)
                         // this is for the content background under the drawer layout
                         window.decorView.setBackgroundColor(cDrawable)
                         if (apiLevel >= 23) {
                             var flag = 0
-                            if (a_2.b(cDrawable) < contrastThreshold && slideOffset > 0.4)
+                            if (ColorUtils.calculateLuminance(cDrawable) < contrastThreshold && slideOffset > 0.4)
                                 flag = 8192
                             systemUiVisibility = flag
                         }
                     } else if (drawerView.background is MaterialShapeDrawable && (drawerView.background as MaterialShapeDrawable).fillColor != null) {
-                        window.statusBarColor = a_2.f(defaultColor, (255f - 255f * slideOffset).toInt())
+                        window.statusBarColor = ColorUtils.setAlphaComponent(defaultColor, (255f - 255f * slideOffset).toInt())
                         val cDrawable = (drawerView.background as MaterialShapeDrawable).fillColor!!
                         // this is for the content background under the drawer layout
                         window.decorView.setBackgroundColor(cDrawable.defaultColor)
                         if (apiLevel >= 23) {
                             var flag = 0
-                            if (a_2.b(cDrawable.defaultColor) < contrastThreshold && slideOffset > 0.4)
+                            if (ColorUtils.calculateLuminance(cDrawable.defaultColor) < contrastThreshold && slideOffset > 0.4)
                                 flag = 8192
                             systemUiVisibility = flag
                         }
@@ -212,8 +195,8 @@ abstract class ElevationDrawerLayout(context: Context, attrs: AttributeSet?) :
                 wrapper.radius = (Math.rint((settings.radius * slideOffset).toDouble() * 2) / 2).toFloat()
                 // super is called so the stored fallbacks in scrimColor and drawerElevation stay
                 // unchanged; the overrides would replace them.
-                super.setScrimColor(settings.scrimColor)
-                super.setDrawerElevation(settings.drawerElevation)
+                super.setScrimColor(settings.backgroundColor)
+                super.setDrawerElevation(settings.offset)
                 wrapper.scaleY = 1f - 0f * slideOffset
                 wrapper.cardElevation = settings.cardElevation * slideOffset
                 // cardElevation doubles as the extra gap beyond the drawer width.

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ import prefs.SharedPrefs;
 import svg.viewer.svg.converter.reader.R;
 import svg.viewer.svg.converter.reader.zoom.ZoomImageView;
 
-import layouts.ListBinding;
+import listbinding.ListBinding;
 
 import utils.DbUtils;
 
@@ -38,7 +38,7 @@ import utils.DbUtils;
  * Full-screen viewer for one image file. The top bar shows the file name, and the banner uses a
  * preference flag that depends on where the screen was opened from.
  */
-public final class ImageViewActivity extends BaseActivity {
+public final class ImageViewActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public AdLayoutBinding binding;
     public String filePath = "";
@@ -56,7 +56,7 @@ public final class ImageViewActivity extends BaseActivity {
         int missingId = 2131296331;
         View adView = IoUtilsKt.findChildViewById(view, 2131296331);
         if (adView != null) {
-            AdLayoutBinding adBinding = AdLayoutBinding.bind(adView);
+            adbinding.AdLayoutBinding adBinding = adbinding.AdLayoutBinding.bind(adView);
             missingId = 2131296522;
             View toolbarView = IoUtilsKt.findChildViewById(view, 2131296522);
             if (toolbarView != null) {
@@ -87,21 +87,21 @@ public final class ImageViewActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    FrameLayout adContainer = (FrameLayout) ((AdLayoutBinding) adLayoutBinding.root).body;
+                    FrameLayout adContainer = (FrameLayout) ((adbinding.AdLayoutBinding) adLayoutBinding.root).adContainer;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
                     AdLayoutBinding adLayoutBinding2 = this.binding;
                     if (adLayoutBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatTextView adArea = (AppCompatTextView) ((AdLayoutBinding) adLayoutBinding2.root).content;
+                    AppCompatTextView adArea = (AppCompatTextView) ((adbinding.AdLayoutBinding) adLayoutBinding2.root).adArea;
                     Intrinsics.checkNotNullExpressionValue(adArea, "adArea");
                     AdLayoutBinding adLayoutBinding3 = this.binding;
                     if (adLayoutBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RelativeLayout root = (RelativeLayout) ((AdLayoutBinding) adLayoutBinding3.root).root;
+                    RelativeLayout root = (RelativeLayout) ((adbinding.AdLayoutBinding) adLayoutBinding3.root).root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     String string = getResources().getString(R.string.test_banner);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -110,13 +110,13 @@ public final class ImageViewActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                         throw null;
                     }
-                    DbUtils.showBanner(this, adContainer, adArea, root, string, sharedPrefs.getBoolean(this.screenName));
+                    DbUtils.loadBannerAd(this, adContainer, adArea, root, string, sharedPrefs.getBoolean(this.screenName));
                     AdLayoutBinding adLayoutBinding4 = this.binding;
                     if (adLayoutBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView title = (AppCompatTextView) ((ListBinding) adLayoutBinding4.content).title;
+                    TextView title = (AppCompatTextView) ((ListBinding) adLayoutBinding4.content).titleText;
                     // Only the last path segment is shown, e.g. "/storage/out/logo.png" gives
                     // "logo.png".
                     String str = this.filePath;
@@ -127,7 +127,7 @@ public final class ImageViewActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CardView) ((ListBinding) adLayoutBinding5.content).card).setOnClickListener(new ClickHandler(this, 4));
+                    ((CardView) ((ListBinding) adLayoutBinding5.content).adLayoutOrBackCard).setOnClickListener(new ClickHandler(this, 4));
                     // The header's image and edit field are set to GONE (8), so they take no space
                     // in the bar.
                     AdLayoutBinding adLayoutBinding6 = this.binding;
@@ -135,13 +135,13 @@ public final class ImageViewActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatImageView) ((ListBinding) adLayoutBinding6.content).image).setVisibility(8);
+                    ((AppCompatImageView) ((ListBinding) adLayoutBinding6.content).searchIcon).setVisibility(8);
                     AdLayoutBinding adLayoutBinding7 = this.binding;
                     if (adLayoutBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) ((ListBinding) adLayoutBinding7.content).editText).setVisibility(8);
+                    ((AppCompatEditText) ((ListBinding) adLayoutBinding7.content).headerOrSearchField).setVisibility(8);
                     // The stored path string is parsed as it is; no scheme is added before it
                     // reaches the image view.
                     Uri uri = Uri.parse(this.filePath);

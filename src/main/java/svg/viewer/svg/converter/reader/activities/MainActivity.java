@@ -2,11 +2,11 @@ package svg.viewer.svg.converter.reader.activities;
 
 import app.listeners.BackPressedCallback;
 import home.BannerAdListener;
-import home.LauncherCallback;
+import app.listeners.MainActivityResultHandler;
 import app.listeners.MainMenuClickListener;
 import app.listeners.UriHandlingRunnable;
 
-import drawerevents.DrawerLayoutTask;
+import app.drawer.DrawerLayoutTask;
 
 import analytics.AnalyticsHolder;
 
@@ -16,18 +16,20 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import b.x_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.v0_2;
@@ -37,7 +39,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import screens.ContentBinding;
 
-import base.BaseActivity;
+import app.versioninfo.TaggedHolder;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.AdLayoutBinding;
 
@@ -64,7 +68,7 @@ import java.util.concurrent.Executors;
  * Home screen. Launched without data, it builds the drawer UI. Launched with a data URI, it skips
  * the UI and hands the URI to a background task.
  */
-public final class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
+public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_INDEX = 0;
     public AdLayoutBinding binding;
     public Dialog dialog;
@@ -88,8 +92,8 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         this.executor = newSingleThreadExecutor;
         // Anything posted to this handler runs on the UI thread.
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.pickFileLauncher = registerForActivityResult(new e.b_2(1), new LauncherCallback(this, 0));
-        this.pickFolderLauncher = registerForActivityResult(new e.b_2(1), new LauncherCallback(this, 1));
+        this.pickFileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 0));
+        this.pickFolderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 1));
     }
 
     @Override
@@ -230,17 +234,17 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                                                                 // An entry is created on first access and stored, so
                                                                 // the two later blocks get the same object back and
                                                                 // their values add up.
-                                                                if (!drawer.getSettings().containsKey(gravity)) {
+                                                                if (!drawer.settings.containsKey(gravity)) {
                                                                     drawerSetting = new DrawerSetting(drawer);
-                                                                    drawer.getSettings().put(gravity, drawerSetting);
+                                                                    drawer.settings.put(gravity, drawerSetting);
                                                                 } else {
-                                                                    drawerSetting = (DrawerSetting) drawer.getSettings().get(gravity);
+                                                                    drawerSetting = (DrawerSetting) drawer.settings.get(gravity);
                                                                 }
                                                                 // These null tests only matter if the map already
                                                                 // holds a null value for this key; a freshly created
                                                                 // entry is never null.
                                                                 if (drawerSetting != null) {
-                                                                    drawerSetting.elevation = 8.0F;
+                                                                    drawerSetting.cardElevation = 8.0F;
                                                                 }
                                                                 if (drawerSetting != null) {
                                                                     drawerSetting.backgroundColor = 0;
@@ -296,7 +300,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                                                                 // Unlike the blocks above, a null entry here throws
                                                                 // instead of being skipped.
                                                                 Intrinsics.checkNotNull(drawerSetting3);
-                                                                drawerSetting3.alpha = 20.0F;
+                                                                drawerSetting3.rotation = 20.0F;
                                                                 AdLayoutBinding adLayoutBinding9 = this.binding;
                                                                 if (adLayoutBinding9 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -358,7 +362,12 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                                                                 OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
                                                                 Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
                                                                 BackPressedCallback backPressedCallback = new BackPressedCallback(this);
-                                                                onBackPressedDispatcher.addCallback(this, new x_2(true, backPressedCallback));
+                                                                onBackPressedDispatcher.addCallback(this, new OnBackPressedCallback(true) {
+                                                                    @Override
+                                                                    public void handleOnBackPressed() {
+                                                                        backPressedCallback.invoke(this);
+                                                                    }
+                                                                });
                                                                 return;
                                                             }
                                                             // Leaves the nested checks so the error is built
@@ -433,5 +442,13 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
             }
             ((AppCompatTextView) ((ContentBinding) adLayoutBinding2.content).adArea).setVisibility(8);
         }
+    }
+
+    /**
+     * Drawer items: runs the handling that stands in TaggedHolder.onMenuItemSelected.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        return new TaggedHolder(this, 0).onMenuItemSelected(null, menuItem);
     }
 }

@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 
 import utils.DbUtils;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import permissions.PermissionBinding;
 
@@ -27,7 +27,7 @@ import permissions.PermissionBinding;
  * Screen that asks for storage or media access. A button starts the request, and the result
  * decides where to go next.
  */
-public final class PermissionActivity extends BaseActivity {
+public final class PermissionActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public PermissionBinding binding;
 

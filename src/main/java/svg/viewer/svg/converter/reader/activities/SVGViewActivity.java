@@ -1,8 +1,8 @@
 package svg.viewer.svg.converter.reader.activities;
 
-import Q3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z1.g_2;
+import views.IoUtilsKt;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,19 +26,18 @@ import androidx.cardview.widget.CardView;
 import br.tiagohm.codeview.CodeView;
 
 import com.caverock.androidsvg.SVGImageView;
-import com.google.android.gms.internal.ads.Hu;
 
 import viewerbinding.ActivityBinding;
 
 import utils.DbUtils;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.FileLoadTask;
 import app.listeners.ImageLoadRunnable;
-import handlers.ViewerClickListener;
+import app.listeners.RenameDialogListener;
 
-import common.SharedPrefs;
+import prefs.SharedPrefs;
 
 import adbinding.AdLayoutBinding;
 
@@ -57,7 +56,7 @@ import svg.viewer.svg.converter.reader.R;
  * rendered or as source text, and the list type decides which event names are used as preference
  * keys.
  */
-public final class SVGViewActivity extends j_2 {
+public final class SVGViewActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public ActivityBinding binding;
     /**
@@ -86,7 +85,7 @@ public final class SVGViewActivity extends j_2 {
 
     public SVGViewActivity() {
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        e_2.d(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
         this.executor = newSingleThreadExecutor;
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -105,32 +104,32 @@ public final class SVGViewActivity extends j_2 {
 
         // Looks up every required child view; the id of the first missing one is reported.
         int missingId = 2131296331;
-        View adLayoutView = g_2.q(rootView, 2131296331);
+        View adLayoutView = IoUtilsKt.findChildViewById(rootView, 2131296331);
         if (adLayoutView != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
             missingId = 2131296371;
-            CardView cardView = (CardView) g_2.q(rootView, 2131296371);
+            CardView cardView = (CardView) IoUtilsKt.findChildViewById(rootView, 2131296371);
             if (cardView != null) {
                 missingId = 2131296531;
-                SVGImageView svgImage = (SVGImageView) g_2.q(rootView, 2131296531);
+                SVGImageView svgImage = (SVGImageView) IoUtilsKt.findChildViewById(rootView, 2131296531);
                 if (svgImage != null) {
                     missingId = 2131296681;
-                    ProgressBar progressBar = (ProgressBar) g_2.q(rootView, 2131296681);
+                    ProgressBar progressBar = (ProgressBar) IoUtilsKt.findChildViewById(rootView, 2131296681);
                     if (progressBar != null) {
                         // The root view must be a RelativeLayout. This cast is reached only after
                         // the first four lookups succeed.
                         rootLayout = (RelativeLayout) rootView;
                         missingId = 2131296810;
-                        View headerView = g_2.q(rootView, 2131296810);
+                        View headerView = IoUtilsKt.findChildViewById(rootView, 2131296810);
                         if (headerView != null) {
                             ListBinding headerBinding = ListBinding.bind(headerView);
                             missingId = 2131296829;
-                            CodeView codeView = (CodeView) g_2.q(rootView, 2131296829);
+                            CodeView codeView = (CodeView) IoUtilsKt.findChildViewById(rootView, 2131296829);
                             if (codeView != null) {
                                 bindingInflated = new ActivityBinding();
                                 bindingInflated.adLayout = adLayoutBinding;
                                 bindingInflated.cardView = cardView;
-                                bindingInflated.svgImage = svgImage;
+                                bindingInflated.ivImage = svgImage;
                                 bindingInflated.progressBar = progressBar;
                                 bindingInflated.header = headerBinding;
                                 bindingInflated.codeView = codeView;
@@ -166,20 +165,20 @@ public final class SVGViewActivity extends j_2 {
 
         // For the recent list the button event also depends on the view mode. 2131886131 is the
         // same string that selects the code branch further down.
-        if (e_2.a(this.listType, getString(R.string.recent))) {
+        if (Intrinsics.areEqual(this.listType, getString(R.string.recent))) {
 
-            if (e_2.a(this.viewMode, getString(2131886131))) {
+            if (Intrinsics.areEqual(this.viewMode, getString(2131886131))) {
                 this.buttonEventName = "B_SvgCodeViewerRecent";
             } else {
                 this.buttonEventName = "B_SvgViewerRecent";
             }
             this.convertEventName = "Int_SVGRecentConvertBtn";
 
-        } else if (e_2.a(this.listType, getString(R.string.code_view))) {
+        } else if (Intrinsics.areEqual(this.listType, getString(R.string.code_view))) {
             this.buttonEventName = "B_SvgCodeViewer";
             this.convertEventName = "Int_SVGViewerConvertBtn";
 
-        } else if (e_2.a(this.listType, getString(R.string.home_screen))) {
+        } else if (Intrinsics.areEqual(this.listType, getString(R.string.home_screen))) {
             this.buttonEventName = "B_PickSvgViewer";
             this.convertEventName = "Int_PickFilesConvertBtn";
 
@@ -191,49 +190,49 @@ public final class SVGViewActivity extends j_2 {
 
         ActivityBinding activityBinding = this.binding;
         if (activityBinding == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         FrameLayout adContainer = (FrameLayout) ((AdLayoutBinding) activityBinding.adLayout).adContainer;
-        e_2.d(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         ActivityBinding activityBinding2 = this.binding;
         if (activityBinding2 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         AppCompatTextView adArea = (AppCompatTextView) ((AdLayoutBinding) activityBinding2.adLayout).adArea;
-        e_2.d(adArea, "adArea");
+        Intrinsics.checkNotNullExpressionValue(adArea, "adArea");
         ActivityBinding activityBinding3 = this.binding;
         if (activityBinding3 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         RelativeLayout root = (RelativeLayout) ((AdLayoutBinding) activityBinding3.adLayout).root;
-        e_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         String string = getResources().getString(R.string.glex_settings_open_loader_count);
-        e_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         SharedPrefs sharedPrefs = this.sharedPrefs;
         if (sharedPrefs == null) {
-            e_2.g("sharePrefnce");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
             throw null;
         }
 
         // The ad setting is read under buttonEventName, so the branch above must run before this
         // call.
-        DbUtils.loadBannerAd(this, adContainer, adArea, root, string, sharedPrefs.get(this.buttonEventName));
+        DbUtils.loadBannerAd(this, adContainer, adArea, root, string, sharedPrefs.getBoolean(this.buttonEventName));
 
         // Image mode shows the progress bar, titles the header with the file name and hides the
         // code view before the load is queued.
-        if (e_2.a(this.viewMode, getString(R.string.file_name))) {
+        if (Intrinsics.areEqual(this.viewMode, getString(R.string.file_name))) {
 
             ActivityBinding activityBinding4 = this.binding;
             if (activityBinding4 == null) {
-                e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -241,20 +240,20 @@ public final class SVGViewActivity extends j_2 {
 
             ActivityBinding activityBinding5 = this.binding;
             if (activityBinding5 == null) {
-                e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             AppCompatTextView appCompatTextView = (AppCompatTextView) ((ListBinding) activityBinding5.header).titleText;
             String str = this.filePath;
-            e_2.b(str);
+            Intrinsics.checkNotNull(str);
 
             // Only the last path segment is shown. An empty path gives an empty title.
             appCompatTextView.setText(new File(str).getName());
 
             ActivityBinding activityBinding6 = this.binding;
             if (activityBinding6 == null) {
-                e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -275,11 +274,11 @@ public final class SVGViewActivity extends j_2 {
 
         // Code mode hides the image and its card and loads the file text instead. The two mode
         // checks are separate ifs, and a viewMode matching neither string queues no load at all.
-        if (e_2.a(this.viewMode, getString(2131886131))) {
+        if (Intrinsics.areEqual(this.viewMode, getString(2131886131))) {
 
             ActivityBinding activityBinding4 = this.binding;
             if (activityBinding4 == null) {
-                e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -287,27 +286,27 @@ public final class SVGViewActivity extends j_2 {
 
             ActivityBinding activityBinding5 = this.binding;
             if (activityBinding5 == null) {
-                e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) ((ListBinding) activityBinding5.header).titleText;
             String str2 = this.filePath;
-            e_2.b(str2);
+            Intrinsics.checkNotNull(str2);
 
             appCompatTextView2.setText(new File(str2).getName());
 
             ActivityBinding activityBinding6 = this.binding;
             if (activityBinding6 == null) {
-                e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((SVGImageView) activityBinding6.svgImage).setVisibility(View.GONE);
+            ((SVGImageView) activityBinding6.ivImage).setVisibility(View.GONE);
 
             ActivityBinding activityBinding7 = this.binding;
             if (activityBinding7 == null) {
-                e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -315,7 +314,7 @@ public final class SVGViewActivity extends j_2 {
 
             ActivityBinding activityBinding8 = this.binding;
             if (activityBinding8 == null) {
-                e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -326,26 +325,26 @@ public final class SVGViewActivity extends j_2 {
 
         ActivityBinding activityBinding9 = this.binding;
         if (activityBinding9 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // ViewerClickListener variant 0 is attached to the card and variant 1 to the header's back
         // card.
-        ViewerClickListener cardClickListener = new ViewerClickListener(this, 0);
+        RenameDialogListener cardClickListener = new RenameDialogListener(this, 0);
         ((CardView) activityBinding9.cardView).setOnClickListener(cardClickListener);
 
         ActivityBinding activityBinding10 = this.binding;
         if (activityBinding10 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((CardView) ((ListBinding) activityBinding10.header).adLayoutOrBackCard).setOnClickListener(new ViewerClickListener(this, 1));
+        ((CardView) ((ListBinding) activityBinding10.header).adLayoutOrBackCard).setOnClickListener(new RenameDialogListener(this, 1));
 
         ActivityBinding activityBinding11 = this.binding;
         if (activityBinding11 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -353,7 +352,7 @@ public final class SVGViewActivity extends j_2 {
 
         ActivityBinding activityBinding12 = this.binding;
         if (activityBinding12 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -370,11 +369,11 @@ public final class SVGViewActivity extends j_2 {
             // IllegalArgumentException for a zero width or height.
             Bitmap bitmap = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888);
 
-            e_2.d(bitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             imageView.draw(new Canvas(bitmap));
             File externalFilesDir = getExternalFilesDir("temp");
-            e_2.d(Calendar.getInstance().getTime(), "getTime(...)");
-            File file = new File(externalFilesDir, Hu.j(formatName, extension));
+            Intrinsics.checkNotNullExpressionValue(Calendar.getInstance().getTime(), "getTime(...)");
+            File file = new File(externalFilesDir, formatName + extension);
 
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // Quality is 100. PNG ignores the quality value.

@@ -1,10 +1,10 @@
 package svg.viewer.svg.converter.reader.activities;
 
-import P3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Q3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z1.g_2;
+import views.IoUtilsKt;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,9 +30,9 @@ import app.listeners.SearchTextWatcher;
 
 import utils.DbUtils;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import common.SharedPrefs;
+import prefs.SharedPrefs;
 
 import adbinding.AdLayoutBinding;
 
@@ -48,7 +48,7 @@ import svg.viewer.svg.converter.reader.R;
  * List screen. The list type picks the header title and the event name, files load on a background
  * executor, and search listeners are attached to the header.
  */
-public final class SVGViewerListActivity extends j_2 {
+public final class SVGViewerListActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public ListBinding binding;
     public final ExecutorService executor;
@@ -58,11 +58,11 @@ public final class SVGViewerListActivity extends j_2 {
     public RecentFilesAdapter adapter;
     public SharedPrefs sharedPrefs;
 
-    public ArrayList items = new ArrayList();
+    public ArrayList<String> items = new ArrayList<>();
 
     public SVGViewerListActivity() {
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        e_2.d(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
 
         this.executor = newSingleThreadExecutor;
         this.mainHandler = new Handler(Looper.getMainLooper());
@@ -72,15 +72,15 @@ public final class SVGViewerListActivity extends j_2 {
      * Reads the ad setting stored under key and passes it to the interstitial call, with callback
      * wrapped in ActionDelegate variant 0.
      */
-    public final void loadFileList(String key, a_2 callback) {
+    public final void loadFileList(String key, Function0 callback) {
         SharedPrefs sharedPrefs = this.sharedPrefs;
         if (sharedPrefs == null) {
-            e_2.g("sharePrefnce");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
             throw null;
         }
 
 
-        DbUtils.showInterstitialAd(this, sharedPrefs.get(key), new ActionDelegate(callback, 0));
+        DbUtils.showInterstitialAd(this, sharedPrefs.getBoolean(key), new ActionDelegate(callback, 0));
     }
 
     @Override
@@ -95,24 +95,24 @@ public final class SVGViewerListActivity extends j_2 {
 
         // Looks up every required child view; the id of the first missing one is reported.
         int missingId = 2131296331;
-        View adLayoutView = g_2.q(rootView, 2131296331);
+        View adLayoutView = IoUtilsKt.findChildViewById(rootView, 2131296331);
         if (adLayoutView != null) {
             AdLayoutBinding adLayoutBinding = AdLayoutBinding.bind(adLayoutView);
             missingId = 2131296520;
-            View headerView = g_2.q(rootView, 2131296520);
+            View headerView = IoUtilsKt.findChildViewById(rootView, 2131296520);
             if (headerView != null) {
                 ListBinding headerBinding = ListBinding.bind(headerView);
                 missingId = 2131296536;
                 // This image view is only checked to exist; the binding does not keep it.
-                if ((AppCompatImageView) g_2.q(rootView, 2131296536) != null) {
+                if ((AppCompatImageView) IoUtilsKt.findChildViewById(rootView, 2131296536) != null) {
                     missingId = 2131296548;
-                    LinearLayoutCompat container = (LinearLayoutCompat) g_2.q(rootView, 2131296548);
+                    LinearLayoutCompat container = (LinearLayoutCompat) IoUtilsKt.findChildViewById(rootView, 2131296548);
                     if (container != null) {
                         missingId = 2131296681;
-                        ProgressBar progressBar = (ProgressBar) g_2.q(rootView, 2131296681);
+                        ProgressBar progressBar = (ProgressBar) IoUtilsKt.findChildViewById(rootView, 2131296681);
                         if (progressBar != null) {
                             missingId = 2131296705;
-                            RecyclerView recyclerView = (RecyclerView) g_2.q(rootView, 2131296705);
+                            RecyclerView recyclerView = (RecyclerView) IoUtilsKt.findChildViewById(rootView, 2131296705);
                             if (recyclerView != null) {
                                 // The root must be a RelativeLayout, and it is cast only after
                                 // every lookup has succeeded.
@@ -135,37 +135,37 @@ public final class SVGViewerListActivity extends j_2 {
         // Unlike the viewer screen, the extra is stored as returned, without String.valueOf.
         if (getIntent().hasExtra(getString(R.string.list_type))) {
             String stringExtra = getIntent().getStringExtra(getString(R.string.list_type));
-            e_2.b(stringExtra);
+            Intrinsics.checkNotNull(stringExtra);
             this.listType = stringExtra;
         }
 
         // Each known list type sets both the title and the event name. Any other value gets the
         // SVG viewer title and "B_SvgViewerList".
-        if (e_2.a(this.listType, getString(R.string.file_list))) {
+        if (Intrinsics.areEqual(this.listType, getString(R.string.file_list))) {
             this.listEventName = "B_ConvertedList";
             ListBinding listBinding = this.binding;
             if (listBinding == null) {
-                e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((AppCompatTextView) ((ListBinding) listBinding.headerOrSearchField).titleText).setText(getString(R.string.file_list));
 
-        } else if (e_2.a(this.listType, getString(R.string.code_view))) {
+        } else if (Intrinsics.areEqual(this.listType, getString(R.string.code_view))) {
             this.listEventName = "B_SvgCodeList";
             ListBinding listBinding2 = this.binding;
             if (listBinding2 == null) {
-                e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((AppCompatTextView) ((ListBinding) listBinding2.headerOrSearchField).titleText).setText(getString(R.string.code_view));
 
-        } else if (e_2.a(this.listType, getString(R.string.recent))) {
+        } else if (Intrinsics.areEqual(this.listType, getString(R.string.recent))) {
             this.listEventName = "B_RecentList";
             ListBinding listBinding3 = this.binding;
             if (listBinding3 == null) {
-                e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -175,7 +175,7 @@ public final class SVGViewerListActivity extends j_2 {
             this.listEventName = "B_SvgViewerList";
             ListBinding listBinding4 = this.binding;
             if (listBinding4 == null) {
-                e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -184,47 +184,47 @@ public final class SVGViewerListActivity extends j_2 {
 
         ListBinding listBinding5 = this.binding;
         if (listBinding5 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // In this binding adLayoutOrBackCard holds the ad layout. In the header binding the same
         // field holds the back card.
         FrameLayout adContainer = (FrameLayout) ((AdLayoutBinding) listBinding5.adLayoutOrBackCard).adContainer;
-        e_2.d(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
 
         ListBinding listBinding6 = this.binding;
         if (listBinding6 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         AppCompatTextView adArea = (AppCompatTextView) ((AdLayoutBinding) listBinding6.adLayoutOrBackCard).adArea;
-        e_2.d(adArea, "adArea");
+        Intrinsics.checkNotNullExpressionValue(adArea, "adArea");
 
         ListBinding listBinding7 = this.binding;
         if (listBinding7 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         RelativeLayout root = (RelativeLayout) ((AdLayoutBinding) listBinding7.adLayoutOrBackCard).root;
-        e_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         String string = getResources().getString(R.string.glex_settings_open_loader_count);
-        e_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SharedPrefs sharedPrefs = this.sharedPrefs;
 
         if (sharedPrefs == null) {
-            e_2.g("sharePrefnce");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
             throw null;
         }
         // listEventName must already be set by the branch above.
-        DbUtils.loadBannerAd(this, adContainer, adArea, root, string, sharedPrefs.get(this.listEventName));
+        DbUtils.loadBannerAd(this, adContainer, adArea, root, string, sharedPrefs.getBoolean(this.listEventName));
 
         ListBinding listBinding8 = this.binding;
         if (listBinding8 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -236,14 +236,14 @@ public final class SVGViewerListActivity extends j_2 {
         this.executor.execute(fileListLoader);
         ListBinding listBinding9 = this.binding;
         if (listBinding9 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) ((ListBinding) listBinding9.headerOrSearchField).searchIcon).setOnClickListener(new SearchBarClickListener(this, 1));
 
         ListBinding listBinding10 = this.binding;
         if (listBinding10 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -251,7 +251,7 @@ public final class SVGViewerListActivity extends j_2 {
 
         ListBinding listBinding11 = this.binding;
         if (listBinding11 == null) {
-            e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

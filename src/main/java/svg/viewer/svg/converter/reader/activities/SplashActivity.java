@@ -1,16 +1,16 @@
 package svg.viewer.svg.converter.reader.activities;
 
-import E.h;
+import androidx.core.content.ContextCompat;
 
 import listeners.ErrorHandler;
 
 import Q2.a_2;
 
-import Q3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import U0.n_2;
 
-import Z1.g_2;
+import views.IoUtilsKt;
 
 import android.content.Intent;
 import android.os.Build;
@@ -24,23 +24,23 @@ import f2.K;
 import f2.O_2;
 import f2.c_2;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import common.NextScreenCallback;
-import common.SharedPrefs;
+import prefs.SharedPrefs;
 
 import java.util.concurrent.Executor;
 
 import svg.viewer.svg.converter.reader.R;
 import svg.viewer.svg.converter.reader.ads.PushNotiService;
 
-import adconfig.AdsConfig;
+import ads.AdsConfig;
 
 /**
  * Launch screen. It starts the push service, requests consent information, and in openNextScreen
  * opens either the main or the permission screen.
  */
-public final class SplashActivity extends j_2 implements NextScreenCallback {
+public final class SplashActivity extends AppCompatActivity implements NextScreenCallback {
     public static AdsConfig adsConfig;
     public O_2 consentInformation;
     public SharedPrefs sharedPrefs;
@@ -53,14 +53,14 @@ public final class SplashActivity extends j_2 implements NextScreenCallback {
         // API 33 and up decides on READ_MEDIA_IMAGES. Older versions decide on
         // WRITE_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (h.a(getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") == 0) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") == 0) {
                 permissionGranted = true;
             }
 
         } else {
-            h.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+            ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
 
-            if (h.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 permissionGranted = true;
             }
         }
@@ -82,7 +82,7 @@ public final class SplashActivity extends j_2 implements NextScreenCallback {
         View view = getLayoutInflater().inflate(2131492899, null, false);
 
         // The logo is the only child view this layout requires.
-        if ((AppCompatImageView) g_2.q(view, R.id.logoImage) == null) {
+        if ((AppCompatImageView) IoUtilsKt.findChildViewById(view, R.id.logoImage) == null) {
             String resourceName = view.getResources().getResourceName(R.id.logoImage);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
@@ -102,7 +102,7 @@ public final class SplashActivity extends j_2 implements NextScreenCallback {
         this.consentInformation = consentInformation;
 
         if (consentInformation == null) {
-            e_2.g("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
 

@@ -1,22 +1,23 @@
 package svg.viewer.svg.converter.reader.ads;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.ads.P7;
 import com.google.android.gms.internal.ads.Va;
 import com.google.android.gms.internal.ads.ln;
 import com.google.android.gms.internal.ads.n6;
 import com.google.android.gms.internal.ads.o8;
+import com.google.firebase.FirebaseApp;
 
-import common.AdConfig;
+import ads.AdsConfig;
 
 import adstasks.InitTask;
 import adstasks.InitRunnable;
@@ -33,40 +34,42 @@ import startup.Initializer;
  * Application subclass that also implements the activity-lifecycle and d_2 callbacks. Every
  * callback here is empty, so all real work happens in onCreate.
  */
-public final class AppOpenManager extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public final class AppOpenManager extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static boolean isAdVisible;
+    // Whether ads may be requested; the splash screen sets it once consent and remote config are in.
+    public static boolean adsEnabled;
 
     public n6 appOpenAd;
     public boolean isLoadingAd;
     public boolean isShowingAd;
     public long loadTime;
 
-    public AdConfig adConfig;
+    public AdsConfig adConfig;
 
     public final String TAG = "MyApplication";
 
     @Override
-    public final void a(r_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(r_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(r_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void e(r_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void f(r_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void g(r_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
@@ -109,6 +112,8 @@ public final class AppOpenManager extends Application implements Application.Act
     @Override
     public void onCreate() {
         super.onCreate();
+        // The Firebase components (remote config) are read through the default FirebaseApp.
+        FirebaseApp.initializeApp(this);
 
         MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         Object obj = settingManager.stateLock;

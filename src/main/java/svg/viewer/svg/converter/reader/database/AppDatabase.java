@@ -2,13 +2,13 @@ package svg.viewer.svg.converter.reader.database;
 
 import dao.AdLayoutBinding;
 
-import persistence.DatabaseHolder;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database, and AppDatabase_Impl supplies adLayoutDao.
  */
-public abstract class AppDatabase extends DatabaseHolder {
+public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
 
-    public abstract AdLayoutBinding adLayoutDao();
+    public abstract AdLayoutBinding favouriteDao();
 }

@@ -2,11 +2,11 @@ package svg.viewer.svg.converter.reader.database;
 
 import schema.OpenDelegate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.M3_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,36 +19,36 @@ import java.util.Set;
 
 import dao.AdLayoutBinding;
 
-import persistence.ChangeTracker;
-import persistence.DatabaseConfig;
-import persistence.OpenCallback;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile AdLayoutBinding _adLayoutDao;
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap map) {
+    public final List getAutoMigrations(Map map) {
         // There are no auto-migrations, and the list is empty for any input map.
         return new ArrayList();
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig config) {
-        OpenCallback openCallback = new OpenCallback(config, new OpenDelegate(this), "90daa6b6b32e4c23ce3a69dfda2f6281", "095b738554b36968ac3fa5362e927f48");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openCallback = new RoomOpenHelper(config, new OpenDelegate(this), "90daa6b6b32e4c23ce3a69dfda2f6281", "095b738554b36968ac3fa5362e927f48");
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        M3_2 helper = new M3_2(context, config.name, openCallback, false);
-        return config.openHelperFactory.create(helper);
+        SupportSQLiteOpenHelper.Configuration helper = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openCallback).noBackupDirectory(false).build();
+        return config.sqliteOpenHelperFactory.create(helper);
     }
 
     @Override
-    public final ChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap map = new HashMap(0);
         HashMap map2 = new HashMap(0);
         // The tracker is built with two empty maps and the single table name "User".
-        return new ChangeTracker(this, map, map2, "User");
+        return new InvalidationTracker(this, map, map2, "User");
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final AdLayoutBinding adLayoutDao() {
+    public final AdLayoutBinding favouriteDao() {
         AdLayoutBinding adLayoutBinding;
         // This is double-checked lazy creation. Because the field is volatile, the fast path can
         // skip the lock. The recheck inside the lock ensures only one AdLayoutBinding is ever
@@ -80,5 +80,28 @@ public final class AppDatabase_Impl extends AppDatabase {
             adLayoutBinding = this._adLayoutDao;
         }
         return adLayoutBinding;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `User`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    // Called by the open delegate: the opened database and the tracker are protected members.
+    public final void onOpened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

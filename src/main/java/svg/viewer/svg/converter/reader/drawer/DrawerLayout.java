@@ -1,6 +1,6 @@
 package svg.viewer.svg.converter.reader.drawer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;

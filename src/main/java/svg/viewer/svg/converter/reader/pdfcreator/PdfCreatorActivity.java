@@ -1,6 +1,6 @@
 package svg.viewer.svg.converter.reader.pdfcreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdfexport.PageExportTask;
 
@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import compat.DecorActionBar;
-import compat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import common.SharedPrefs;
 
@@ -33,7 +33,7 @@ import pageitems.PageItem;
 
 import svg.viewer.svg.converter.reader.R;
 
-public final class PdfCreatorActivity extends BaseActivity {
+public final class PdfCreatorActivity extends AppCompatActivity {
     public LinearLayout ll_page_container;
     public LinearLayout repeatable_header_footer;
     public TextView tv_header_text;
@@ -85,12 +85,11 @@ public final class PdfCreatorActivity extends BaseActivity {
         initViews(savedInstanceState);
 
         if (getSupportActionBar() != null) {
-            DecorActionBar actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
             // hiddenByApp records that the app hid the bar, so hiding happens only once.
-            if (!actionBar.hiddenByApp) {
-                actionBar.hiddenByApp = true;
-                actionBar.updateVisibility(false);
+            if (actionBar.isShowing()) {
+                actionBar.hide();
             }
         }
         Bundle extras = getIntent().getExtras();

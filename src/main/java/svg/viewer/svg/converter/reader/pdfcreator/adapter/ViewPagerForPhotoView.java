@@ -1,6 +1,6 @@
 package svg.viewer.svg.converter.reader.pdfcreator.adapter;
 
-import pager.SwipePager;
+import androidx.viewpager.widget.ViewPager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 /**
  * While swipeLocked is true, touches are neither intercepted nor handled by the pager.
  */
-public class ViewPagerForPhotoView extends SwipePager {
+public class ViewPagerForPhotoView extends ViewPager {
 
     public boolean swipeLocked = false;
 

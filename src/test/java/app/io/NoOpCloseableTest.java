@@ -1,0 +1,19 @@
+package app.io;
+
+import static org.junit.Assert.assertSame;
+
+import java.io.Closeable;
+
+import org.junit.Test;
+
+// Job 18: the shared closeable can be closed any number of times.
+public class NoOpCloseableTest {
+    @Test
+    public void closesHarmlesslyAgainAndAgain() throws Exception {
+        try (Closeable closeable = NoOpCloseable.INSTANCE) {
+            closeable.close();
+        }
+        NoOpCloseable.INSTANCE.close();
+        assertSame(NoOpCloseable.INSTANCE, NoOpCloseable.INSTANCE);
+    }
+}

@@ -1,0 +1,21 @@
+package app.resources;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+// Job 18: each array holds distinct attribute ids of the app, ascending as styled attributes need.
+public class AttrIdsTest {
+    @Test
+    public void arraysHoldAscendingAttributeIds() {
+        for (int[] ids : new int[][]{AttrIds.colorAttrs, AttrIds.sizeAttrs}) {
+            for (int i = 0; i < ids.length; i++) {
+                assertEquals(0x7f03, ids[i] >>> 16);
+                assertTrue(i == 0 || ids[i - 1] < ids[i]);
+            }
+        }
+        assertEquals(6, AttrIds.colorAttrs.length);
+        assertEquals(10, AttrIds.sizeAttrs.length);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for a library's sink of entries.
+package common;
+
+public interface Sink {
+    void put(Entry entry);
+}

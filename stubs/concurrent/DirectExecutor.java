@@ -1,0 +1,13 @@
+// Stands in for Firebase's direct executor: runs each command on the calling thread.
+package concurrent;
+
+import java.util.concurrent.Executor;
+
+public enum DirectExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}
