@@ -1,11 +1,13 @@
 package svg.viewer.svg.converter.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -15,7 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import adsclient.MobileAdsSettingManager;
+import prefs.SharedPrefs;
+import startup.Initializer;
 import svg.viewer.svg.converter.reader.activities.SplashActivity;
+import svg.viewer.svg.converter.reader.ads.AppOpenManager;
+import svg.viewer.svg.converter.reader.ads.PushNotiService;
 
 /**
  * Starts the app as Android would: the Application, the launcher SplashActivity, then each
@@ -37,8 +46,22 @@ public class AppStartTest {
 
     @Test
     public void startWithMediaPermissionReachesHome() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof AppOpenManager);
+        assertTrue(MobileAdsSettingManager.getInstance().isInitialized);
+        assertTrue(Initializer.initialized);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         assertEquals(List.of("SplashActivity", "MainActivity"), start("granted"));
+        assertEquals(PushNotiService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // The ad flags of the remote-config defaults are stored where the screens read them.
+        Map<String, String> defaults = defaultsXml(app);
+        assertTrue(defaults.containsKey("BannerMain"));
+        SharedPrefs prefs = new SharedPrefs(app);
+        for (Map.Entry<String, String> entry : defaults.entrySet()) {
+            assertEquals(entry.getKey(), Boolean.parseBoolean(entry.getValue()), prefs.getBoolean(entry.getKey()));
+        }
+        assertEquals(defaults.keySet(), SplashActivity.adsConfig.flags.keySet());
+        assertTrue(AppOpenManager.adsEnabled);
     }
 
     @Test
@@ -59,6 +82,25 @@ public class AppStartTest {
             screenshot(activity, new File("target/screens", run + "-" + screens.size() + "-" + type.getSimpleName() + ".png"));
         }
         return screens;
+    }
+
+    private static Map<String, String> defaultsXml(Application app) throws Exception {
+        Map<String, String> values = new HashMap<>();
+        XmlResourceParser xml = app.getResources().getXml(2132082694);
+        String tag = null;
+        String key = null;
+        for (int event = xml.getEventType(); event != XmlResourceParser.END_DOCUMENT; event = xml.next()) {
+            if (event == XmlResourceParser.START_TAG) {
+                tag = xml.getName();
+            } else if (event == XmlResourceParser.TEXT && "key".equals(tag)) {
+                key = xml.getText();
+            } else if (event == XmlResourceParser.TEXT && "value".equals(tag)) {
+                values.put(key, xml.getText());
+            } else if (event == XmlResourceParser.END_TAG) {
+                tag = null;
+            }
+        }
+        return values;
     }
 
     // Lets the main looper and the background work run until the activity starts another one.
