@@ -1,7 +1,8 @@
 // Stands in for Play services' Task: a result or an exception, and the listeners waiting for it.
 package async;
 
-import java.util.ArrayDeque;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 
 public class Task {
@@ -25,7 +26,7 @@ public class Task {
         void onFailure(Exception e);
     }
 
-    public final ArrayDeque<Listener> listenerQueue = new ArrayDeque<>();
+    public final Queue<Listener> listenerQueue = new ConcurrentLinkedQueue<>();
     private boolean complete;
     private Object result;
     private Exception exception;

@@ -19,14 +19,14 @@ import app.tasks.TaskRunner
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.shape.MaterialShapeDrawable
 import androidx.core.graphics.ColorUtils
-import androidx.drawerlayout.widget.DrawerLayout.LayoutParams as d_2
-import androidx.drawerlayout.widget.DrawerLayout as g_2
+import androidx.drawerlayout.widget.DrawerLayout.LayoutParams as DrawerLayoutParams
+import androidx.drawerlayout.widget.DrawerLayout as BaseDrawerLayout
 import svg.viewer.svg.converter.reader.drawer.DrawerLayout
 
 // Drawer layout that wraps its content in cards and moves, rotates and rounds them while a drawer slides,
 // using per-gravity settings
 abstract class ElevationDrawerLayout(context: Context, attrs: AttributeSet?) :
-    g_2(context, attrs) {
+    BaseDrawerLayout(context, attrs) {
     private val contentContainer // Keeps cards so each can apply offsets
             : FrameLayout
     private val drawerBackground // Card background color from the layout attributes
@@ -151,7 +151,7 @@ abstract class ElevationDrawerLayout(context: Context, attrs: AttributeSet?) :
         val layoutContainer = contentContainer
         val START: Int = resolveAbsoluteGravity(GravityCompat.START)
         val drawerGravity =
-            resolveAbsoluteGravity((drawerView.layoutParams as d_2).gravity)
+            resolveAbsoluteGravity((drawerView.layoutParams as DrawerLayoutParams).gravity)
         // activity!! throws when no Activity backs the context.
         val window = activity!!.window
 
