@@ -3,6 +3,9 @@
 package o1;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 import android.widget.FrameLayout;
 
 public final class g_2 extends FrameLayout {
@@ -29,7 +32,9 @@ public final class g_2 extends FrameLayout {
 
     // Loads an ad for the request; the answer goes to the listener set now or later.
     public void a(e_2 request) {
-        post(() -> {
+        // Answered on the main thread, like the real load; the view need not be attached yet.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Log.i("Ads", "Ad failed to load: " + ERROR_CODE_NO_FILL + " (" + this.adUnitId + ")");
             if (this.adListener != null) {
                 this.adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
             }

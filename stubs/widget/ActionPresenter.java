@@ -1,11 +1,11 @@
 // Stands in for appcompat's ActionMenuPresenter: its menu, its callback and the sub-menu it opened.
 package widget;
 
-import menu.OptionsMenu;
-import menu.PresenterCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 public class ActionPresenter {
-    public OptionsMenu menu;
-    public PresenterCallback callback;
+    public MenuBuilder menu;
+    public MenuPresenter.Callback callback;
     public int openSubMenuId;
 }

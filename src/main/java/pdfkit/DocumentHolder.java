@@ -14,7 +14,9 @@ import java.util.Locale;
 
 /**
  * A PDF document: each page holds one picture of a view, sized in points as the view is in
- * pixels and stored as a JPEG image.
+ * pixels and stored as a JPEG image. It is written here rather than through
+ * android.graphics.pdf.PdfDocument, whose native side the app's Robolectric host lacks, so the
+ * same code makes the PDF on a device and under the tests.
  */
 public final class DocumentHolder {
     // The activity the document is made for.

@@ -23,8 +23,12 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.os.CancellationSignal;
+import androidx.core.util.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
@@ -92,10 +96,6 @@ import measurement.LevelSwitch;
 import measurement.LogGroup;
 import measurement.MeasurementService;
 
-import menu.MenuCallback;
-import menu.OptionsMenu;
-import menu.PresenterCallback;
-import menu.SubOptionsMenu;
 
 import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 
@@ -143,7 +143,7 @@ import widget.StateListener;
  * Holds a single value whose meaning depends on {@code kind}; each kind backs a different one of the
  * implemented interfaces.
  */
-public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, ContentInfoAccess, RemoteCall, ActivityResultCallback, CancellationSignal.OnCancelListener, Sink, ProviderFactory, Provider, PresenterCallback, StateListener {
+public class TaggedHolder implements MenuBuilder.Callback, QueryWrapper, Creator, ContentInfoAccess, RemoteCall, ActivityResultCallback, CancellationSignal.OnCancelListener, Sink, ProviderFactory, Provider, MenuPresenter.Callback, StateListener {
     public static volatile TaggedHolder instance;
     public int kind;
     public Object value;
@@ -222,7 +222,7 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
 
     public TaggedHolder(TextView textView) {
         this.kind = 16;
-        DbUtils.requireNonNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         this.value = new TextViewHelper(textView);
     }
 
@@ -260,12 +260,12 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
     }
 
     @Override
-    public void onCloseMenu(OptionsMenu menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         // A closing sub-menu also closes its root menu before the callback hears of it.
-        if (menu instanceof SubOptionsMenu) {
-            ((SubOptionsMenu) menu).parentMenu.getRootMenu().close(false);
+        if (menu instanceof SubMenuBuilder) {
+            ((MenuBuilder) ((SubMenuBuilder) menu).getParentMenu()).getRootMenu().close(false);
         }
-        PresenterCallback callback = ((ActionPresenter) this.value).callback;
+        MenuPresenter.Callback callback = ((ActionPresenter) this.value).callback;
         if (callback != null) {
             callback.onCloseMenu(menu, allMenusAreClosing);
         }
@@ -311,7 +311,7 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
     }
 
     @Override
-    public boolean onMenuItemSelected(OptionsMenu menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         OnNavigationItemSelectedListener listener = (OnNavigationItemSelectedListener) this.value;
         if (listener != null) {
             MainActivity mainActivity = (MainActivity) listener;
@@ -518,16 +518,16 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
     }
 
     @Override
-    public boolean onOpenSubMenu(OptionsMenu menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         ActionPresenter presenter = (ActionPresenter) this.value;
-        OptionsMenu ownMenu = presenter.menu;
+        MenuBuilder ownMenu = presenter.menu;
         // The presenter's own menu is never reported as opened. Any other menu is assumed to be a
-        // SubOptionsMenu, and its item id is saved before the callback is asked.
+        // SubMenuBuilder, and its item id is saved before the callback is asked.
         if (menu == ownMenu) {
             return false;
         }
-        presenter.openSubMenuId = ((SubOptionsMenu) menu).item.id;
-        PresenterCallback callback = presenter.callback;
+        presenter.openSubMenuId = ((SubMenuBuilder) menu).getItem().getItemId();
+        MenuPresenter.Callback callback = presenter.callback;
         return callback != null ? callback.onOpenSubMenu(menu) : false;
     }
 
@@ -537,7 +537,7 @@ public class TaggedHolder implements MenuCallback, QueryWrapper, Creator, Conten
     }
 
     @Override
-    public void onMenuModeChange(OptionsMenu menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.io;
 
-import static org.junit.Assert.assertSame;
-
 import java.io.Closeable;
 
 import org.junit.Test;
@@ -14,6 +12,5 @@ public class NoOpCloseableTest {
             closeable.close();
         }
         NoOpCloseable.INSTANCE.close();
-        assertSame(NoOpCloseable.INSTANCE, NoOpCloseable.INSTANCE);
     }
 }

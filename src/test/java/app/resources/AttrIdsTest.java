@@ -3,9 +3,17 @@ package app.resources;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ContextThemeWrapper;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 // Job 18: each array holds distinct attribute ids of the app, ascending as styled attributes need.
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
 public class AttrIdsTest {
     @Test
     public void arraysHoldAscendingAttributeIds() {
@@ -17,5 +25,11 @@ public class AttrIdsTest {
         }
         assertEquals(6, AttrIds.colorAttrs.length);
         assertEquals(10, AttrIds.sizeAttrs.length);
+    }
+
+    @Test
+    public void drawerLayoutResolvesTheThemeBackgroundColour() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), android.R.style.Theme_Material_Light);
+        assertEquals(0xfffafafa, context.obtainStyledAttributes(AttrIds.drawerLayout).getColor(0, 0));
     }
 }

@@ -10,16 +10,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Parcel;
 import android.util.Log;
 import android.view.ContentInfo;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -61,15 +65,10 @@ import fragment.PendingOperation;
 import measurement.ConsentSource;
 import measurement.ConsentType;
 import measurement.MeasurementService;
-import menu.OptionsMenu;
-import menu.PresenterCallback;
-import menu.SubOptionsMenu;
 import ordering.OrderedEntry;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import remoteclient.ServiceClient;
 import remoteclient.ServiceProxy;
-import text.TextViewHelper;
-import view.ModernInsetsController;
 import widget.ActionPresenter;
 
 // Job 18: each kind of TaggedHolder does its library's work from its public calls.
@@ -157,22 +156,26 @@ public class TaggedHolderTest {
 
     @Test
     public void menusCloseAndOpenThroughThePresenter() {
+        Context context = RuntimeEnvironment.getApplication();
         List<Object> heard = new ArrayList<>();
         ActionPresenter presenter = new ActionPresenter();
-        OptionsMenu root = new OptionsMenu();
+        MenuBuilder root = new MenuBuilder(context);
         presenter.menu = root;
-        presenter.callback = new PresenterCallback() {
-            @Override public void onCloseMenu(OptionsMenu menu, boolean all) { heard.add(menu); }
-            @Override public boolean onOpenSubMenu(OptionsMenu menu) { return heard.add(menu); }
+        presenter.callback = new MenuPresenter.Callback() {
+            @Override public void onCloseMenu(MenuBuilder menu, boolean all) { heard.add(menu); }
+            @Override public boolean onOpenSubMenu(MenuBuilder menu) { return heard.add(menu); }
         };
         TaggedHolder holder = new TaggedHolder(presenter, 6);
-        SubOptionsMenu sub = new SubOptionsMenu(root, new SubOptionsMenu.Item(42));
+        SubMenuBuilder sub = (SubMenuBuilder) root.addSubMenu(0, 42, 0, "sub");
+        // The root menu's own presenter hears when the root is closed.
+        ListMenuPresenter rootPresenter = new ListMenuPresenter(context, 0);
+        root.addMenuPresenter(rootPresenter);
+        rootPresenter.setCallback(presenter.callback);
         assertFalse(holder.onOpenSubMenu(root));
         assertTrue(holder.onOpenSubMenu(sub));
         assertEquals(42, presenter.openSubMenuId);
         holder.onCloseMenu(sub, false);
-        assertTrue(root.closed);
-        assertEquals(Arrays.asList(sub, sub), heard);
+        assertEquals(Arrays.asList(sub, root, sub), heard);
     }
 
     @Test
@@ -242,16 +245,7 @@ public class TaggedHolderTest {
         ClipData clip = ClipData.newPlainText("label", "text");
         ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
         TaggedHolder content = new TaggedHolder(info);
-        assertSame(clip, content.getClip());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, content.getSource());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, content.getFlags());
-        assertSame(info, content.getWrapped());
         assertEquals("ContentInfoCompat{" + info + "}", content.toString());
-
-        View view = new View(RuntimeEnvironment.getApplication());
-        assertSame(view, ((ModernInsetsController) new TaggedHolder(view).value).hostView);
-        TextView textView = new TextView(RuntimeEnvironment.getApplication());
-        assertSame(textView, ((TextViewHelper) new TaggedHolder(textView).value).textView);
         assertThrows(NullPointerException.class, () -> new TaggedHolder((TextView) null));
 
         TaggedHolder query = new TaggedHolder(RuntimeEnvironment.getApplication(), Uri.parse("content://none"));

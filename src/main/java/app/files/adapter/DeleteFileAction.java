@@ -60,13 +60,13 @@ public final class DeleteFileAction implements Function0 {
             Intrinsics.checkNotNull(openDatabase);
             AdLayoutBinding adLayoutBinding = openDatabase.favouriteDao();
             RoomDatabase database = (RoomDatabase) adLayoutBinding.database;
-            database.assertNotMainThread();
+            database.assertNotSuspendingTransaction();
             // Run the prepared statement for this path inside a transaction
             SharedSQLiteStatement statementPool = (SharedSQLiteStatement) adLayoutBinding.statementPool;
             SupportSQLiteStatement statement = statementPool.acquire();
             statement.bindString(1, str);
             // The inner finally ends the transaction even if the statement throws. The outer one
-            // hands the statement back through statementPool.m in every case.
+            // hands the statement back through statementPool.release in every case.
             try {
                 database.beginTransaction();
                 try {

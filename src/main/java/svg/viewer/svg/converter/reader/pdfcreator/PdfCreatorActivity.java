@@ -87,7 +87,7 @@ public final class PdfCreatorActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             ActionBar actionBar = getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
-            // hiddenByApp records that the app hid the bar, so hiding happens only once.
+            // The bar is hidden once; a hidden bar is left as it is.
             if (actionBar.isShowing()) {
                 actionBar.hide();
             }

@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -246,8 +247,11 @@ public class FilesListTest {
 
     @Test
     public void shareStartsTheChooser() throws Exception {
-        temp("b.png");
-        SVGViewerListActivity activity = open(CONVERTED);
+        // A scanned SVG lies on shared storage, outside the app's own folders.
+        File dir = Environment.getExternalStorageDirectory();
+        dir.mkdirs();
+        media.paths.add(file(dir, "shared.svg").getPath());
+        SVGViewerListActivity activity = open(VIEWER);
         menu(activity, SHARE);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

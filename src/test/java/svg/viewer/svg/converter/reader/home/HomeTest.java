@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -189,8 +190,11 @@ public class HomeTest {
         for (boolean on : new boolean[]{true, false}) {
             prefs.putBoolean("BannerMain", on);
             AppOpenManager.adsEnabled = on;
+            ShadowLog.clear();
             MainActivity activity = start();
             shadowOf(Looper.getMainLooper()).idle();
+            // A banner is requested only with the flag on, and the stand-in answers "no fill".
+            assertEquals(on, !ShadowLog.getLogsForTag("Ads").isEmpty());
             // No ad is filled: the placeholder text stays and the container holds no ad.
             assertEquals(View.VISIBLE, ((View) content(activity).adArea).getVisibility());
             assertEquals(0, ((ViewGroup) content(activity).adContainer).getChildCount());
