@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import svg.viewer.svg.converter.reader.activities.SVGViewerListActivity;
 
 /**
- * Both kinds call the wrapped action once and return UnitValue.INSTANCE. Kind 0 additionally reads
+ * Both kinds call the wrapped action once and return Unit.INSTANCE. Kind 0 additionally reads
  * DEFAULT_FLAG.
  */
 public final class ActionDelegate implements Function0 {

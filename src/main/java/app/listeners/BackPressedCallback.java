@@ -32,7 +32,7 @@ public final class BackPressedCallback implements Function1 {
         this.activity = activity;
     }
 
-    @Override // functions.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
         int i = MainActivity.DEFAULT_INDEX;

@@ -33,7 +33,7 @@ public final class FileLoadTask implements Runnable {
                 try {
                     int flag = SVGViewActivity.DEFAULT_FLAG;
                     File file = new File(activity.filePath);
-                    // Text is decoded with Encodings.charset through an 8192-char buffer.
+                    // Text is decoded with UTF-8 through an 8192-char buffer.
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), kotlin.text.Charsets.UTF_8), 8192);
                     String content;
                     try {

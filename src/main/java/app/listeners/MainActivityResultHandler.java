@@ -27,7 +27,7 @@ public final class MainActivityResultHandler implements ActivityResultCallback<A
         this.activity = activity;
     }
 
-    @Override // result.ActivityResultListener
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult obj) {
         int i = this.mode;
         MainActivity mainActivity = this.activity;

@@ -23,7 +23,7 @@ public final class ViewerListSupplier implements Function0 {
         this.position = position;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.position) {
             case 0:

@@ -329,7 +329,7 @@ public final class SVGViewActivity extends AppCompatActivity {
             throw null;
         }
 
-        // ViewerClickListener variant 0 is attached to the card and variant 1 to the header's back
+        // RenameDialogListener variant 0 is attached to the card and variant 1 to the header's back
         // card.
         RenameDialogListener cardClickListener = new RenameDialogListener(this, 0);
         ((CardView) activityBinding9.cardView).setOnClickListener(cardClickListener);

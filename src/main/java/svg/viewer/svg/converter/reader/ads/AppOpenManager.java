@@ -31,7 +31,7 @@ import adsutil.TaskCallback;
 import startup.Initializer;
 
 /**
- * Application subclass that also implements the activity-lifecycle and d_2 callbacks. Every
+ * Application subclass that also implements the activity-lifecycle and DefaultLifecycleObserver callbacks. Every
  * callback here is empty, so all real work happens in onCreate.
  */
 public final class AppOpenManager extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
