@@ -1,6 +1,6 @@
 package app.listeners;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.tasks.TaskRunner;
@@ -29,11 +29,12 @@ public final class ConsentChecker {
         }
         if (consentInformation.canRequestAds()) {
             ConsentUpdater consentUpdater = new ConsentUpdater(splashActivity, 1);
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor(...)");
             // The ConsentUpdater runs through a TaskRunner on a fresh single-thread executor, off
-            // the calling thread.
+            // the calling thread; the executor's thread ends once that task is done.
             executor.execute(new TaskRunner(splashActivity, 7, consentUpdater));
+            executor.shutdown();
         }
     }
 }

@@ -13,6 +13,7 @@ import java.util.Objects;
 import viewerbinding.ActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import svg.viewer.svg.converter.reader.activities.SVGViewActivity;
@@ -63,9 +64,11 @@ public final class ExportTask implements Function0 {
                         // PNG is lossless, so the quality value 100 has no effect on the output.
                         createBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
-                        // The whole image travels inside the Intent as bytes. The extra keys "img"
-                        // and "FileName" must match the ones the PDF creator reads.
-                        activity.startActivity(new Intent(activity, PdfCreatorActivity.class).putExtra("img", byteArray).putExtra("FileName", trim));
+                        File imageFile = new File(activity.getCacheDir(), "pdf_image.png");
+                        FilesKt.writeBytes(imageFile, byteArray);
+                        // The image travels as a cache file's path, as bytes would pass the binder's
+                        // limit. The extra keys "img" and "FileName" must match the PDF creator's.
+                        activity.startActivity(new Intent(activity, PdfCreatorActivity.class).putExtra("img", imageFile.getPath()).putExtra("FileName", trim));
                         return Unit.INSTANCE;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -43,12 +43,11 @@ public final class SearchTextWatcher implements TextWatcher {
         for (int i = 0; i < size; i++) {
             String item = activity.items.get(i);
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-            // Paths are lowercased with Locale.ROOT and the query with the device locale. Under a
-            // Turkish locale, a query "I" becomes a dotless "ı" and matches no ASCII "i".
+            // Paths and the query are both lowercased with Locale.ROOT, whatever the device locale.
             String lowerCase = item.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            Locale locale = Locale.getDefault();
-            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+            Locale locale = Locale.ROOT;
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             String lowerCase2 = query.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             // An empty query is contained in every path, so it restores the full list.

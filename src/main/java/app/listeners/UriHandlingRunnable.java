@@ -50,7 +50,7 @@ public final class UriHandlingRunnable implements Runnable {
     }
 
     /**
-     * The file may be null when the copy failed. Mode 1 then does nothing.
+     * The file may be null when the copy failed. Mode 1 then says so.
      */
     public UriHandlingRunnable(File file, MainActivity activity, boolean finishAfter) {
         this.mode = 1;
@@ -81,12 +81,13 @@ public final class UriHandlingRunnable implements Runnable {
                 Uri uri = (Uri) this.payload;
                 Intrinsics.checkNotNullParameter(uri, "uri");
                 try {
-                    InputStream inputStream = con.getContentResolver().openInputStream(uri);
                     ContentResolver contentResolver = con.getContentResolver();
                     Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     // The suffix matters because mode 1 picks the viewer only from how the file
                     // name ends. For example, an svg extension gives a name like File123.svg.
                     File extension = File.createTempFile("File", "." + FileExtensions.getExtension(contentResolver, uri), con.getCacheDir());
+                    // Opened only now, so a failure above leaves no stream open.
+                    InputStream inputStream = con.getContentResolver().openInputStream(uri);
                     try {
                         StreamUtils.copy(extension, inputStream);
                     } catch (Throwable copyError) {
@@ -206,6 +207,11 @@ public final class UriHandlingRunnable implements Runnable {
                     }
                     mainActivity2.finish();
                     return;
+                }
+                // The copy failed: the user is told, and an opening activity still finishes.
+                Toast.makeText(mainActivity2, "File cannot be opened", 0).show();
+                if (this.finishAfter) {
+                    mainActivity2.finish();
                 }
                 return;
             default:

@@ -93,21 +93,24 @@ public final class DeleteFileAction implements Function0 {
             Intrinsics.checkNotNull(query);
             // Only the first matching row is deleted. With no match, the failure toast is shown
             // and the file on disk is left untouched.
-            if (query.moveToFirst()) {
-                Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), query.getLong(query.getColumnIndexOrThrow("_id")));
-                Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
-                contentResolver.delete(withAppendedId, (String) null, (String[]) null);
-                File deletedFile = new File(filePath);
-                // File.delete runs only if the file still exists after the MediaStore delete. The
-                // success toast appears only in that case.
-                if (deletedFile.exists()) {
-                    deletedFile.delete();
-                    Toast.makeText(fileContext, "File Delete Successfully", 0).show();
+            try {
+                if (query.moveToFirst()) {
+                    Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), query.getLong(query.getColumnIndexOrThrow("_id")));
+                    Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
+                    contentResolver.delete(withAppendedId, (String) null, (String[]) null);
+                    File deletedFile = new File(filePath);
+                    // File.delete runs only if the file still exists after the MediaStore delete.
+                    // The success toast appears only in that case.
+                    if (deletedFile.exists()) {
+                        deletedFile.delete();
+                        Toast.makeText(fileContext, "File Delete Successfully", 0).show();
+                    }
+                } else {
+                    Toast.makeText(fileContext, "File cannot be deleted", 0).show();
                 }
-            } else {
-                Toast.makeText(fileContext, "File cannot be deleted", 0).show();
+            } finally {
+                query.close();
             }
-            query.close();
         }
         // The entry is removed in both branches, whether or not anything was actually deleted.
         this.adapter.files.remove(this.position);

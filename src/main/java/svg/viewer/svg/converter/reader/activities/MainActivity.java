@@ -451,4 +451,13 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         return new TaggedHolder(this, 0).onMenuItemSelected(null, menuItem);
     }
+
+    /**
+     * Ends the executor's thread once its queued work is done, so a closed screen leaves none.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.executor.shutdown();
+    }
 }

@@ -389,6 +389,15 @@ public final class SVGViewActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Ends the executor's thread once its queued work is done, so a closed screen leaves none.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.executor.shutdown();
+    }
+
     // Rethrows any throwable, checked ones included, without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

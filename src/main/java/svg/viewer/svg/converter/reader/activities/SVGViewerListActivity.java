@@ -257,4 +257,13 @@ public final class SVGViewerListActivity extends AppCompatActivity {
 
         ((AppCompatEditText) ((ListBinding) listBinding11.headerOrSearchField).headerOrSearchField).addTextChangedListener(new SearchTextWatcher(this));
     }
+
+    /**
+     * Ends the executor's thread once its queued work is done, so a closed screen leaves none.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.executor.shutdown();
+    }
 }

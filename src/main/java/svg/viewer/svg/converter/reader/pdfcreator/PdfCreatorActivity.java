@@ -94,13 +94,13 @@ public final class PdfCreatorActivity extends AppCompatActivity {
         }
         Bundle extras = getIntent().getExtras();
 
-        // Both the extras and the "img" byte array are required, and either one missing throws.
-        // Bytes that cannot be decoded leave bitmap null, which then fails in buildPageSet.
+        // Both the extras and the "img" image path are required, and either one missing throws.
+        // A file that cannot be decoded leaves bitmap null, which then fails in buildPageSet.
         Intrinsics.checkNotNull(extras);
 
-        byte[] imageByteArray = extras.getByteArray("img");
-        Intrinsics.checkNotNull(imageByteArray);
-        bitmap = BitmapFactory.decodeByteArray(imageByteArray, 0, imageByteArray.length);
+        String imagePath = extras.getString("img");
+        Intrinsics.checkNotNull(imagePath);
+        bitmap = BitmapFactory.decodeFile(imagePath);
         // The millisecond suffix makes each output name distinct, e.g. "scan" + 12345 gives
         // "scan12345". A missing "FileName" yields the prefix "null".
         String fileName = extras.getString("FileName") + System.currentTimeMillis();

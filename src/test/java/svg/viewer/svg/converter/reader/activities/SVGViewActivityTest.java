@@ -132,6 +132,8 @@ public class SVGViewActivityTest {
         openDialog(activity, "doc").findViewById(R.id.pdfCv).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfCreatorActivity.class.getName(), next.getComponent().getClassName());
+        // The image reaches the creator as a file, not as bytes inside the Intent.
+        assertTrue(new File(next.getStringExtra("img")).isFile());
         Robolectric.buildActivity(PdfCreatorActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         File[] pdfs = activity.getExternalFilesDir("temp").listFiles((dir, name) -> name.startsWith("doc") && name.endsWith(".pdf"));

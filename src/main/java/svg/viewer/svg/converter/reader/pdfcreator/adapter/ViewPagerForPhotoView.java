@@ -35,7 +35,7 @@ public class ViewPagerForPhotoView extends ViewPager {
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
         if (!swipeLocked) {
-            super.onTouchEvent(ev);
+            return super.onTouchEvent(ev);
         }
         return false;
     }
