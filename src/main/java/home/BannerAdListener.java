@@ -4,20 +4,20 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import o1.c_2;
-import o1.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Puts a loaded banner into its container in place of the placeholder. A failed load leaves the
  * placeholder showing.
  */
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
     public final FrameLayout adContainer;
     public final AppCompatTextView adArea;
-    public final g_2 adView;
+    public final AdView adView;
     public final int kind;
 
-    public BannerAdListener(FrameLayout adContainer, AppCompatTextView adArea, g_2 adView, int kind) {
+    public BannerAdListener(FrameLayout adContainer, AppCompatTextView adArea, AdView adView, int kind) {
         this.adContainer = adContainer;
         this.adArea = adArea;
         this.adView = adView;

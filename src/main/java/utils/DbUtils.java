@@ -8,14 +8,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.ActivityCompat;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import home.BannerAdListener;
 import kotlin.jvm.functions.Function0;
-import m.U0_2;
-import o1.e_2;
-import o1.f_2;
-import o1.g_2;
 import svg.viewer.svg.converter.reader.ads.AppOpenManager;
 
 /**
@@ -42,11 +41,11 @@ public final class DbUtils {
             root.setVisibility(8);
             return;
         }
-        g_2 adView = new g_2(activity);
+        AdView adView = new AdView(activity);
         adView.setAdUnitId(adUnitId);
-        adView.setAdSize(f_2.j);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdListener(new BannerAdListener(adContainer, adArea, adView, 0));
-        adView.a(new e_2(new U0_2(1)));
+        adView.loadAd(new AdRequest(new AdRequest.Builder(1)));
     }
 
     public static void logEvent(FirebaseAnalytics analytics, String event) {

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.v0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import bindings.AdLayoutBinding;
@@ -160,9 +158,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("btn_clicked", "true");
-                    m0_2 client = firebaseAnalytics5.a;
-                    client.getClass();
-                    client.f(new v0_2(client, null, "Pickfile", bundle, false));
+                    firebaseAnalytics5.logEvent("Pickfile", bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,29 +1,32 @@
-// Stand-in for Firebase Analytics: events are handed to the measurement client, which keeps them
-// on this device (there is no analytics service to send them to).
+// Stand-in for Firebase Analytics: events are kept on this device, in the order they are logged
+// (there is no analytics service to send them to).
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.v0_2;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-    public final m0_2 a;
+    public final List<String> loggedEvents = new ArrayList<>();
 
-    private FirebaseAnalytics(m0_2 client) {
-        this.a = client;
+    private FirebaseAnalytics() {
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new FirebaseAnalytics(new m0_2(context.getApplicationContext()));
+            instance = new FirebaseAnalytics();
         }
         return instance;
     }
 
     public void logEvent(String name, Bundle params) {
-        this.a.f(new v0_2(this.a, null, name, params, false));
+        synchronized (this.loggedEvents) {
+            this.loggedEvents.add(name);
+        }
+        Log.i("FA", "Logging event: " + name + " " + params);
     }
 }

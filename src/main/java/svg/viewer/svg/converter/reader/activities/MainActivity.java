@@ -31,8 +31,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.v0_2;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -45,9 +43,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.AdLayoutBinding;
 
-import m.U0_2;
+import com.google.android.gms.ads.AdRequest;
 
-import o1.f_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import svg.viewer.svg.converter.reader.R;
 import svg.viewer.svg.converter.reader.ads.AppOpenManager;
@@ -200,15 +199,15 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                                                                     AppCompatTextView adArea = (AppCompatTextView) ((ContentBinding) adLayoutBinding3.content).adArea;
                                                                     Intrinsics.checkNotNullExpressionValue(adArea, "adArea");
                                                                     if (AppOpenManager.adsEnabled) {
-                                                                        U0_2 requestOptions = new U0_2(1);
-                                                                        o1.e_2 adRequest = new o1.e_2(requestOptions);
+                                                                        AdRequest.Builder requestOptions = new AdRequest.Builder(1);
+                                                                        AdRequest adRequest = new AdRequest(requestOptions);
                                                                         // The ad view goes to the listener together with the
                                                                         // container and placeholder. onResume swaps those
                                                                         // two when pendingReveal is set.
-                                                                        o1.g_2 adView = new o1.g_2(this);
+                                                                        AdView adView = new AdView(this);
                                                                         adView.setAdUnitId(getString(R.string.test_banner));
-                                                                        adView.setAdSize(f_2.j);
-                                                                        adView.a(adRequest);
+                                                                        adView.setAdSize(AdSize.BANNER);
+                                                                        adView.loadAd(adRequest);
                                                                         adView.setAdListener(new BannerAdListener(adContainer, adArea, adView, 1));
                                                                     }
                                                                 }
@@ -407,9 +406,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         try {
             Bundle bundle = new Bundle();
             bundle.putString("btn_clicked", "true");
-            m0_2 measurement = firebaseAnalytics2.a;
-            measurement.getClass();
-            measurement.f(new v0_2(measurement, null, "FileManagerFile", bundle, false));
+            firebaseAnalytics2.logEvent("FileManagerFile", bundle);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -10,10 +10,10 @@ import android.os.RemoteException;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.P7;
 import com.google.android.gms.internal.ads.Va;
 import com.google.android.gms.internal.ads.ln;
-import com.google.android.gms.internal.ads.n6;
 import com.google.android.gms.internal.ads.o8;
 import com.google.firebase.FirebaseApp;
 
@@ -39,7 +39,7 @@ public final class AppOpenManager extends Application implements Application.Act
     // Whether ads may be requested; the splash screen sets it once consent and remote config are in.
     public static boolean adsEnabled;
 
-    public n6 appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoadingAd;
     public boolean isShowingAd;
     public long loadTime;

@@ -109,7 +109,7 @@ public class HomeTest {
             Intent intent = next(activity);
             assertEquals(SVGViewerListActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(activity.getString(types[i]), intent.getStringExtra(activity.getString(2131886349)));
-            List<String> logged = activity.firebaseAnalytics.a.loggedEvents;
+            List<String> logged = activity.firebaseAnalytics.loggedEvents;
             assertEquals(events[i], logged.get(logged.size() - 1));
         }
     }

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' AdListener: the callbacks of a banner load.
-package o1;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 

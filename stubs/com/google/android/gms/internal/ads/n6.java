@@ -1,5 +1,0 @@
-// Stand-in for Google Mobile Ads' app open ad; none is ever loaded.
-package com.google.android.gms.internal.ads;
-
-public final class n6 {
-}
