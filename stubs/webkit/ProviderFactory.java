@@ -1,4 +1,4 @@
-// Stands in for androidx.webkit's WebView provider factory.
+// Stands in for androidx.webkit's WebView provider factory, with only the members the app calls.
 package webkit;
 
 import android.webkit.WebView;

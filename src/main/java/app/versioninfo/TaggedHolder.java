@@ -104,6 +104,7 @@ import ordering.OrderedEntry;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import provider.QueryWrapper;
 
@@ -129,7 +130,6 @@ import text.TextViewHelper;
 import time.SharedDefaults;
 
 
-import util.DbUtils;
 
 import view.ContentInfoAccess;
 import view.ModernInsetsController;
@@ -286,7 +286,7 @@ public class TaggedHolder implements MenuBuilder.Callback, QueryWrapper, Creator
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) DbUtils.castTo(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).createWebView(webView));
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).createWebView(webView));
     }
 
     @Override
@@ -505,7 +505,7 @@ public class TaggedHolder implements MenuBuilder.Callback, QueryWrapper, Creator
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) DbUtils.castTo(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).getStatics());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).getStatics());
     }
 
     @Override

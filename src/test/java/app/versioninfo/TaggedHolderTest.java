@@ -257,6 +257,11 @@ public class TaggedHolderTest {
             @Override public InvocationHandler createWebView(android.webkit.WebView webView) { return handler; }
             @Override public String[] getSupportedFeatures() { return new String[]{"A"}; }
             @Override public InvocationHandler getStatics() { return handler; }
+            @Override public InvocationHandler getWebkitToCompatConverter() { return null; }
+            @Override public InvocationHandler getServiceWorkerController() { return null; }
+            @Override public InvocationHandler getTracingController() { return null; }
+            @Override public InvocationHandler getProxyController() { return null; }
+            @Override public void setSupportLibraryVersion(String version) { }
         }, 17);
         assertArrayEquals(new String[]{"A"}, factory.getWebViewFeatures());
         assertEquals("provider", factory.createWebView(null).toString());
