@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 
-import common.SharedPrefs;
+import pdfkit.PdfWriter;
 import svg.viewer.svg.converter.reader.pdfcreator.PdfCreatorActivity;
 
 /**
@@ -17,9 +17,9 @@ public final class PageExportTask implements Runnable {
     public final PdfCreatorActivity activity;
     public final ArrayList<View> pages;
     public final String fileName;
-    public final SharedPrefs writer;
+    public final PdfWriter writer;
 
-    public PageExportTask(PdfCreatorActivity activity, ArrayList<View> pages, String fileName, SharedPrefs writer) {
+    public PageExportTask(PdfCreatorActivity activity, ArrayList<View> pages, String fileName, PdfWriter writer) {
         this.activity = activity;
         this.pages = pages;
         this.fileName = fileName;

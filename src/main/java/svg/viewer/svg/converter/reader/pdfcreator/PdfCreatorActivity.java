@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.SharedPrefs;
+import pdfkit.PdfWriter;
 
 import java.util.ArrayList;
 
@@ -116,8 +116,8 @@ public final class PdfCreatorActivity extends AppCompatActivity {
             arrayList.add(pageView);
             ll_page_container.addView(pageView);
         }
-        SharedPrefs sharedPrefs = new SharedPrefs(this, pdfDocument);
+        PdfWriter pdfWriter = new PdfWriter(this, pdfDocument);
         // Runs once the last page view has been laid out.
-        ((View) arrayList.get(arrayList.size() - 1)).post(new PageExportTask(this, arrayList, fileName, sharedPrefs));
+        ((View) arrayList.get(arrayList.size() - 1)).post(new PageExportTask(this, arrayList, fileName, pdfWriter));
     }
 }

@@ -1,4 +1,4 @@
-package common;
+package pdfkit;
 
 import android.content.Context;
 import android.view.View;
@@ -8,17 +8,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import pdfkit.DocumentHolder;
-
 /**
  * The PDF writer of the PDF creator: lays each page view on a page of the document and writes it
  * as fileName.pdf into the external files "temp" folder, where the converted list finds it.
  */
-public final class SharedPrefs {
+public final class PdfWriter {
     public final Context context;
     public final DocumentHolder document;
 
-    public SharedPrefs(Context context, DocumentHolder document) {
+    public PdfWriter(Context context, DocumentHolder document) {
         this.context = context;
         this.document = document;
     }
