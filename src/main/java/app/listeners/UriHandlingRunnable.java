@@ -26,10 +26,10 @@ import favourites.FileEntry;
 import async.TaskListener;
 import kotlin.jvm.internal.Intrinsics;
 import proxy.NotificationProxy;
+import proxy.ProxyNotificationPreferences;
 import fileutil.FileExtensions;
 import streams.StreamUtils;
 import services.NotificationServices;
-import ioutil.IoUtilsKt;
 
 /**
  * One Runnable with three jobs chosen by mode. Mode 0 copies a content URI to a cache file off the
@@ -229,7 +229,7 @@ public final class UriHandlingRunnable implements Runnable {
                         taskListener.complete(null);
                         return;
                     }
-                    SharedPreferences.Editor edit = IoUtilsKt.sharedPreferences(context).edit();
+                    SharedPreferences.Editor edit = ProxyNotificationPreferences.sharedPreferences(context).edit();
                     // The initialized flag is written before the delegate changes, so it is set
                     // even if those calls throw.
                     edit.putBoolean("proxy_notification_initialized", true);
