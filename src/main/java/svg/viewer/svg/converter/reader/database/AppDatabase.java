@@ -5,7 +5,7 @@ import dao.AdLayoutBinding;
 import androidx.room.RoomDatabase;
 
 /**
- * Abstract database, and AppDatabase_Impl supplies adLayoutDao.
+ * Abstract database, and AppDatabase_Impl supplies favouriteDao.
  */
 public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
