@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-// Job 18: the curve holds its ends, passes through its samples and runs straight between them.
+// The curve holds its ends, passes through its samples and runs straight between them.
 public class FloatArrayInterpolatorTest {
     @Test
     public void curveAtItsEndsAndBetweenSamples() {

@@ -4,7 +4,7 @@ import java.io.Closeable;
 
 import org.junit.Test;
 
-// Job 18: the shared closeable can be closed any number of times.
+// The shared closeable can be closed any number of times.
 public class NoOpCloseableTest {
     @Test
     public void closesHarmlesslyAgainAndAgain() throws Exception {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// Job 18: each array holds distinct attribute ids of the app, ascending as styled attributes need.
+// Each array holds distinct attribute ids of the app, ascending as styled attributes need.
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AttrIdsTest {

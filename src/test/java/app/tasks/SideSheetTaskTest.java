@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// Job 18: a failed font reaches its callback; a side sheet settles only when it has a view.
+// A failed font reaches its callback; a side sheet settles only when it has a view.
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SideSheetTaskTest {

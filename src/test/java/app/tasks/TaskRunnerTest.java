@@ -48,7 +48,7 @@ import requests.CallableRequest;
 import scheduling.ReleasableRunnable;
 import settings.ConfigFetchTask;
 
-// Job 18: TaskRunner's library kinds (all but 6, 7 and 9) each do their job when run.
+// TaskRunner's library kinds (all but 6, 7 and 9) each do their job when run.
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TaskRunnerTest {

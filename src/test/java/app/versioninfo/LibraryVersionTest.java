@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
-// Job 18: a library version is a value with both fields, and prints them.
+// A library version is a value with both fields, and prints them.
 public class LibraryVersionTest {
     @Test
     public void valueEqualityAndText() {

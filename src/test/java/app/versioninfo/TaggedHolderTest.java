@@ -71,7 +71,7 @@ import remoteclient.ServiceClient;
 import remoteclient.ServiceProxy;
 import widget.ActionPresenter;
 
-// Job 18: each kind of TaggedHolder does its library's work from its public calls.
+// Each kind of TaggedHolder does its library's work from its public calls.
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TaggedHolderTest {

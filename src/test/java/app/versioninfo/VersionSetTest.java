@@ -10,7 +10,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-// Job 18: the version string joins the fixed libraries, then those the holder gains.
+// The version string joins the fixed libraries, then those the holder gains.
 public class VersionSetTest {
     @Test
     public void versionStringGrowsWithTheHolder() {

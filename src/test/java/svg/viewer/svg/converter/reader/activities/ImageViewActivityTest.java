@@ -29,7 +29,7 @@ import listbinding.ListBinding;
 import svg.viewer.svg.converter.reader.R;
 import svg.viewer.svg.converter.reader.zoom.ZoomImageView;
 
-// Job 16: the image viewer shows a PNG titled with its name, zooms with a pinch, and closes.
+// The image viewer shows a PNG titled with its name, zooms with a pinch, and closes.
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -37,7 +37,7 @@ import listbinding.ListBinding;
 import svg.viewer.svg.converter.reader.R;
 import svg.viewer.svg.converter.reader.pdfcreator.PdfCreatorActivity;
 
-// Jobs 13-15: the viewer draws the SVG or shows its numbered lines, and converts it.
+// The viewer draws the SVG or shows its numbered lines, and converts it.
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -55,7 +55,7 @@ import svg.viewer.svg.converter.reader.activities.SVGViewActivity;
 import svg.viewer.svg.converter.reader.activities.SVGViewerListActivity;
 import svg.viewer.svg.converter.reader.database.AppDatabase;
 
-// Jobs 9 to 12: the list screen loads, searches, opens, shares and deletes.
+// The list screen loads, searches, opens, shares and deletes.
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FilesListTest {

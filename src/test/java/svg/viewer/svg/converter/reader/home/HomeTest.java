@@ -41,7 +41,7 @@ import svg.viewer.svg.converter.reader.activities.SVGViewerListActivity;
 import svg.viewer.svg.converter.reader.ads.AppOpenManager;
 import svg.viewer.svg.converter.reader.drawer.DrawerLayout;
 
-// Jobs 3, 4, 7 and 8: the home screen's drawer, options, drawer items, back and banner.
+// The home screen's drawer, options, drawer items, back and banner.
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class HomeTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import svg.viewer.svg.converter.reader.activities.MainActivity;
 import svg.viewer.svg.converter.reader.activities.PermissionActivity;
 
-// Job 2: the button asks for the media permission pair; a grant opens home, a denial asks again.
+// The button asks for the media permission pair; a grant opens home, a denial asks again.
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PermissionScreenTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import svg.viewer.svg.converter.reader.ads.PushNotiService;
 
-// Job 17: a push message reaching the service is shown as a notification.
+// A push message reaching the service is shown as a notification.
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PushNotiServiceTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Job 18: a swipe turns the page of an open pager; a locked pager ignores touches.
+// A swipe turns the page of an open pager; a locked pager ignores touches.
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ViewPagerForPhotoViewTest {
