@@ -1,5 +1,6 @@
 package home;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -28,12 +29,12 @@ public final class BannerAdListener extends AdListener {
     public void onAdLoaded() {
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.adView);
-        this.adContainer.setVisibility(0);
-        this.adArea.setVisibility(8);
+        this.adContainer.setVisibility(View.VISIBLE);
+        this.adArea.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        this.adArea.setVisibility(0);
+        this.adArea.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package utils;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -38,7 +39,7 @@ public final class DbUtils {
      */
     public static void loadBannerAd(Activity activity, FrameLayout adContainer, AppCompatTextView adArea, RelativeLayout root, String adUnitId, boolean flag) {
         if (!flag || !AppOpenManager.adsEnabled) {
-            root.setVisibility(8);
+            root.setVisibility(View.GONE);
             return;
         }
         AdView adView = new AdView(activity);
