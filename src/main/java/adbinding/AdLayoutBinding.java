@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import svg.viewer.svg.converter.reader.R;
 import views.IoUtilsKt;
 
 /**
@@ -23,11 +24,11 @@ public final class AdLayoutBinding {
     }
 
     public static AdLayoutBinding bind(View view) {
-        int missingId = 2131296330;
-        FrameLayout adContainer = (FrameLayout) IoUtilsKt.findChildViewById(view, 2131296330);
+        int missingId = R.id.adContainer;
+        FrameLayout adContainer = (FrameLayout) IoUtilsKt.findChildViewById(view, R.id.adContainer);
         if (adContainer != null) {
-            missingId = 2131296332;
-            AppCompatTextView adArea = (AppCompatTextView) IoUtilsKt.findChildViewById(view, 2131296332);
+            missingId = R.id.adText;
+            AppCompatTextView adArea = (AppCompatTextView) IoUtilsKt.findChildViewById(view, R.id.adText);
             if (adArea != null) {
                 return new AdLayoutBinding((RelativeLayout) view, adContainer, adArea);
             }
