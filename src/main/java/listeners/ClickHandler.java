@@ -23,7 +23,7 @@ public final class ClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         if (this.kind != 5) {
             this.activity.finish();
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             DbUtils.requestPermissions(this.activity, "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS");
         } else {
             DbUtils.requestPermissions(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
