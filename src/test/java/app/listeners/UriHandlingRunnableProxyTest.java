@@ -35,7 +35,7 @@ public class UriHandlingRunnableProxyTest {
         TaskListener enabled = new TaskListener();
         new UriHandlingRunnable(context, true, enabled).run();
         assertEquals("com.google.android.gms", manager.getNotificationDelegate());
-        assertTrue(context.getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_notification_initialized", false));
+        assertTrue(context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("proxy_notification_initialized", false));
         assertTrue(enabled.task.isSuccessful());
 
         TaskListener disabled = new TaskListener();

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,7 @@ public class PermissionScreenTest {
     @Test
     public void grantOpensHome() {
         PermissionActivity activity = askViaButton();
-        activity.onRequestPermissionsResult(1, PAIR, new int[]{0, 0});
+        activity.onRequestPermissionsResult(1, PAIR, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -51,7 +52,7 @@ public class PermissionScreenTest {
     public void denialAsksAgain() {
         PermissionActivity activity = askViaButton();
         ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(1, PAIR, new int[]{-1, -1});
+        activity.onRequestPermissionsResult(1, PAIR, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertNotSame(first, shadowOf(activity).getLastRequestedPermission());
         assertAsked(shadowOf(activity).getLastRequestedPermission());
         // Only the system's permission request is started, not the home screen.
