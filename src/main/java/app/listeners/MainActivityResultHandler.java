@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -60,13 +61,13 @@ public final class MainActivityResultHandler implements ActivityResultCallback<A
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) ((ContentBinding) binding.content).adContainer).setVisibility(0);
+                    ((FrameLayout) ((ContentBinding) binding.content).adContainer).setVisibility(View.VISIBLE);
                     AdLayoutBinding binding2 = mainActivity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatTextView) ((ContentBinding) binding2.content).adArea).setVisibility(8);
+                    ((AppCompatTextView) ((ContentBinding) binding2.content).adArea).setVisibility(View.GONE);
                     // The flag is kept in step with the label just hidden.
                     mainActivity.pendingReveal = false;
                     return;

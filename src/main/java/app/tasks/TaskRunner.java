@@ -359,7 +359,7 @@ public final class TaskRunner implements Runnable {
                 profileInstallerInitializer.getClass();
                 // From API 28, the handler is asynchronous on the main looper. Before that, a
                 // plain main-looper handler is used.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 Random random = new Random();
                 // Gives 0 to 999 ms, so the task starts 5000 to 5999 ms from now.
                 int millis = random.nextInt(Math.max(1000, 1));

@@ -103,10 +103,10 @@ public final class DeleteFileAction implements Function0 {
                     // The success toast appears only in that case.
                     if (deletedFile.exists()) {
                         deletedFile.delete();
-                        Toast.makeText(fileContext, "File Delete Successfully", 0).show();
+                        Toast.makeText(fileContext, "File Delete Successfully", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(fileContext, "File cannot be deleted", 0).show();
+                    Toast.makeText(fileContext, "File cannot be deleted", Toast.LENGTH_SHORT).show();
                 }
             } finally {
                 query.close();

@@ -135,13 +135,13 @@ public final class ImageViewActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatImageView) ((ListBinding) adLayoutBinding6.content).searchIcon).setVisibility(8);
+                    ((AppCompatImageView) ((ListBinding) adLayoutBinding6.content).searchIcon).setVisibility(View.GONE);
                     AdLayoutBinding adLayoutBinding7 = this.binding;
                     if (adLayoutBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) ((ListBinding) adLayoutBinding7.content).headerOrSearchField).setVisibility(8);
+                    ((AppCompatEditText) ((ListBinding) adLayoutBinding7.content).headerOrSearchField).setVisibility(View.GONE);
                     // The stored path string is parsed as it is; no scheme is added before it
                     // reaches the image view.
                     Uri uri = Uri.parse(this.filePath);
